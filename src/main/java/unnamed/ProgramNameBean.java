@@ -18,7 +18,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 	 * a dot.
 	 */
 	private static String schemaPrefix = "";
-	private ConfigRecord dataId;
+	private PostgresProgramNameKey dataId;
 	private String directoryName = null;
 	private String fileName = null;
 	private short nicon = 0;
@@ -50,13 +50,13 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 		this(null, connection);
 	}
 	/**
-	 * A null key object is replaced by a new ConfigRecord, so dataId is never null after
+	 * A null key object is replaced by a new PostgresProgramNameKey, so dataId is never null after
 	 * construction.
 	 */
-	private ProgramNameBean(ConfigRecord idObj, com.ibm.ivj.eab.dab.m conn) {
+	private ProgramNameBean(PostgresProgramNameKey idObj, com.ibm.ivj.eab.dab.m conn) {
 		super(conn);
 		if (idObj == null) {
-			dataId = new ConfigRecord();
+			dataId = new PostgresProgramNameKey();
 		} else {
 			dataId = idObj;
 		}
@@ -168,9 +168,9 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 		}
 		else if (methodName.equals("update(dataId)")) {
 			ProgramNameBean target = this;
-			// params[0] must be a ConfigRecord or null. A null value is rejected only after the
+			// params[0] must be a PostgresProgramNameKey or null. A null value is rejected only after the
 			// connection check.
-			ConfigRecord newDataId = (ConfigRecord) params[0];
+			PostgresProgramNameKey newDataId = (PostgresProgramNameKey) params[0];
 			if (L() || (!target.N())) {
 				try {
 					if (target.getActiveConnection() == null) {
@@ -412,7 +412,7 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 	 * not copied, so the clone starts with no pending column changes.
 	 */
 	public final Object clone() {
-		ProgramNameBean newBean = new ProgramNameBean((ConfigRecord)dataId.clone(), M());
+		ProgramNameBean newBean = new ProgramNameBean((PostgresProgramNameKey)dataId.clone(), M());
 		newBean.directoryName = this.directoryName;
 		newBean.fileName = this.fileName;
 		newBean.nicon = this.nicon;
@@ -520,9 +520,9 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 		return com.ibm.ivj.eab.dab.m.c();
 	}
 	/**
-	 * @return unnamed.ConfigRecord
+	 * @return unnamed.PostgresProgramNameKey
 	 */
-	public final ConfigRecord getDataId() {
+	public final PostgresProgramNameKey getDataId() {
 		return dataId;
 	}
 	public static com.ibm.ivj.eab.dab.m getDefaultConnection() {
@@ -655,11 +655,11 @@ public final class ProgramNameBean extends com.ibm.ivj.eab.dab.f implements Seri
 	 * set, so the new key counts as fully changed. After that, a reports dataId, configname and
 	 * extension, each with its old and new value.
 	 */
-	private void setDataId(ConfigRecord dataIdIn) throws DAException {
+	private void setDataId(PostgresProgramNameKey dataIdIn) throws DAException {
 			if (dataIdIn == null) {
 				throw new DAException("CANT_SET_DATAID_NULL");
 			}
-			ConfigRecord oldDataId = dataId;
+			PostgresProgramNameKey oldDataId = dataId;
 			dataId = dataIdIn;
 			dataIdHelper.a(dataId);
 			b(true);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Record of configname and extension. changedFlags slot 0 is configname and slot 1 is extension.
  */
-public final class ConfigRecord extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, java.lang.Cloneable {
+public final class PostgresProgramNameKey extends com.ibm.ivj.eab.dab.s implements java.io.Serializable, java.lang.Cloneable {
 	// Sets the value without touching the change flags; notifies listeners only while c is set
 	final void updateConfigname(String value) {
 		if (c) {
@@ -31,13 +31,13 @@ public final class ConfigRecord extends com.ibm.ivj.eab.dab.s implements java.io
 	private String configname = null;
 	private String extension = null;
 	boolean[] changedFlags = { false,false };
-	public ConfigRecord() {
+	public PostgresProgramNameKey() {
 	}
 	/**
 	 * Copies the values only. The clone's change flags all start false.
 	 */
 	public final java.lang.Object clone() {
-		ConfigRecord anObject = new ConfigRecord();
+		PostgresProgramNameKey anObject = new PostgresProgramNameKey();
 		anObject.configname = configname;
 		anObject.extension = extension;
 		return(anObject);
@@ -47,10 +47,10 @@ public final class ConfigRecord extends com.ibm.ivj.eab.dab.s implements java.io
 	 */
 	public final boolean equals(Object ds)
 	{
-	if (!(ds instanceof ConfigRecord))
+	if (!(ds instanceof PostgresProgramNameKey))
 		return(false);
-	ConfigRecord mine = this;
-	ConfigRecord hers = (ConfigRecord)ds;
+	PostgresProgramNameKey mine = this;
+	PostgresProgramNameKey hers = (PostgresProgramNameKey)ds;
 	if (mine.configname != hers.configname) {
 		if (mine.configname == null || hers.configname == null)
 			return false;
