@@ -8,7 +8,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Maps one row of TPERSON, keyed by NAME and FIRSTNAME held in a Person3. It also tracks which of
+ * Maps one row of TPERSON, keyed by NAME and FIRSTNAME held in a PostgresPersonKey. It also tracks which of
  * the thirteen other columns have changed since the last successful database operation.
  */
 public final class Person4 extends com.ibm.ivj.eab.dab.f
@@ -25,7 +25,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
         this(null, databaseconnection);
     }
 
-    private Person4(Person3 person3, com.ibm.ivj.eab.dab.m databaseconnection)
+    private Person4(PostgresPersonKey person3, com.ibm.ivj.eab.dab.m databaseconnection)
     {
         super(databaseconnection);
         type = null;
@@ -47,10 +47,10 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             false, false, false, false, false, false, false, false, false, false, 
             false, false, false
         });
-        // A null key is replaced by an empty Person3, so personId is never null after
+        // A null key is replaced by an empty PostgresPersonKey, so personId is never null after
         // construction.
         if(person3 == null)
-            personId = new Person3();
+            personId = new PostgresPersonKey();
         else
             personId = person3;
         dataIdHelper = new com.ibm.ivj.eab.dab.h(personId, this);
@@ -236,9 +236,9 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             return;
         }
         if(s.equals("update(dataId)")) {
-            // aobj must hold a Person3 at index 0, or the cast or the index fails before anything
+            // aobj must hold a PostgresPersonKey at index 0, or the cast or the index fails before anything
             // else runs.
-            Person3 person3 = (Person3)aobj[0];
+            PostgresPersonKey person3 = (PostgresPersonKey)aobj[0];
             if(L() || !N())
             {
                 try
@@ -809,7 +809,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
      */
     public final Object clone()
     {
-        Person4 person4 = new Person4((Person3)personId.clone(), M());
+        Person4 person4 = new Person4((PostgresPersonKey)personId.clone(), M());
         person4.type = type;
         person4.fonction = fonction;
         person4.company = company;
@@ -1014,7 +1014,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
             return com.ibm.ivj.eab.dab.m.c();
     }
 
-    public final Person3 getPersonId()
+    public final PostgresPersonKey getPersonId()
     {
         return personId;
     }
@@ -1255,12 +1255,12 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
      * A null key is rejected before anything changes. The previous key is kept only to pass its
      * values along with the new ones.
      */
-    private void setPersonId(Person3 person3)
+    private void setPersonId(PostgresPersonKey person3)
         throws DAException
     {
         if(person3 == null)
             throw new DAException("CANT_SET_DATAID_NULL");
-        Person3 previousId = personId;
+        PostgresPersonKey previousId = personId;
         personId = person3;
         dataIdHelper.a(personId);
         b(true);
@@ -1622,7 +1622,7 @@ public final class Person4 extends com.ibm.ivj.eab.dab.f
     private String tel2;
     private String fax;
     private String extension;
-    private Person3 personId;
+    private PostgresPersonKey personId;
     private transient com.ibm.ivj.eab.dab.h dataIdHelper;
     /**
      * One flag per non-key column, in the order of the column list in tableDescriptor: 0 TYPE, 1

@@ -35,7 +35,7 @@ public final class PersonRecord2 extends com.ibm.ivj.eab.dab.f implements java.i
 	 * so a wrong index shifts every later parameter.
 	 */
 	boolean[] changedFlags = {false, false, false, false, false, false, false, false, false, false, false, false, false};
-	private Person7 dataId;
+	private MySqlPersonKey dataId;
 	
 	/**
 	 * Table TPERSON, keyed by NAME and FIRSTNAME. The thirteen non-key columns must stay in the
@@ -52,12 +52,12 @@ public PersonRecord2(com.ibm.ivj.eab.dab.m aConnection) {
 	this(null, aConnection);
 }
 
-private PersonRecord2(Person7 dataId3,
+private PersonRecord2(MySqlPersonKey dataId3,
  com.ibm.ivj.eab.dab.m aConnection) {
     super(aConnection);
-	// With no key given, the record gets a new Person7 of its own.
+	// With no key given, the record gets a new MySqlPersonKey of its own.
 	if ( dataId3 == null ) {
-	    dataId = new Person7();
+	    dataId = new MySqlPersonKey();
 	}
 	else {
 	    dataId = dataId3;
@@ -133,9 +133,9 @@ if (dataId.getFirstname() == null) throw new com.ibm.ivj.eab.dataaccess.DAExcept
 			e.b("updateAll()", null);
 		}
 	} else if (method.equals("update(dataId)")) {
-		// args[0] must be a Person7; any other type throws ClassCastException. A null value is
+		// args[0] must be a MySqlPersonKey; any other type throws ClassCastException. A null value is
 		// rejected below with CANT_SET_DATAID_NULL.
-		Person7 dataId2 = (Person7)args[0];
+		MySqlPersonKey dataId2 = (MySqlPersonKey)args[0];
 		if (!L() && N()) {
 			b("update(dataId)" ,new Object[]{dataId2});
 		} else {
@@ -452,7 +452,7 @@ public final java.lang.Object clone() {
 	// The key is cloned so the copy can change its own key; the connection is shared. Strings are
 	// immutable, so copying the references is enough. changedFlags are not copied, so the copy
 	// starts with no pending changes.
-	PersonRecord2 copy = new PersonRecord2( (Person7)(dataId.clone()), M());
+	PersonRecord2 copy = new PersonRecord2( (MySqlPersonKey)(dataId.clone()), M());
 	copy.type = type;
 	copy.fonction = fonction;
 	copy.company = company;
@@ -658,7 +658,7 @@ public final com.ibm.ivj.eab.dab.m getConnection17() {
 		return com.ibm.ivj.eab.dab.m.c();
 }
 
-public final Person7 getDataId() {
+public final MySqlPersonKey getDataId() {
 	return dataId;
 }
 
@@ -865,11 +865,11 @@ public final void setCountry(java.lang.String country2) {
 	d.a("country", oldCountry, country2);
 }
 
-private void setDataId(Person7 dataId4) throws com.ibm.ivj.eab.dataaccess.DAException {
+private void setDataId(MySqlPersonKey dataId4) throws com.ibm.ivj.eab.dataaccess.DAException {
 	if ( dataId4 == null ) {
 		throw new com.ibm.ivj.eab.dataaccess.DAException("CANT_SET_DATAID_NULL");
 	}
-	Person7 oldDataId = dataId;
+	MySqlPersonKey oldDataId = dataId;
 	dataId = dataId4;
 	dataIdHelper.a(dataId);
 	b(true);

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Class representing a person data access object.
  * 
  */
-public final class Person3 extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class PostgresPersonKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
     /**
      * Field changes go through setName or setFirstName to mark them modified and fire a change
      * event; the update methods skip the flags.
@@ -48,7 +48,7 @@ public final class Person3 extends com.ibm.ivj.eab.dab.s implements Serializable
      */
     public final Object clone() {
         // Only the two values are copied; the copy starts with all modified flags false.
-        Person3 c = new Person3();
+        PostgresPersonKey c = new PostgresPersonKey();
 
         c.name = name;
         c.firstName = firstName;
@@ -56,10 +56,10 @@ public final class Person3 extends com.ibm.ivj.eab.dab.s implements Serializable
     }
     
     public final boolean equals(Object object) {
-        if (!(object instanceof Person3))
+        if (!(object instanceof PostgresPersonKey))
             return false;
         else {
-            Person3 dao = (Person3) object;
+            PostgresPersonKey dao = (PostgresPersonKey) object;
             // Null-safe: two nulls are equal, and one null against a value is not.
             if (name != dao.name) {
                 if (name == null || dao.name == null) return false;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * theStates[0] flags name and theStates[1] flags firstname. Only the public setters set these
  * flags.
  */
-public final class Person7 
+public final class MySqlPersonKey 
        extends com.ibm.ivj.eab.dab.s
        implements Serializable, Cloneable
 {
@@ -42,7 +42,7 @@ public final class Person7
 		}
 	}
 
-	public  Person7 ()
+	public  MySqlPersonKey ()
 	{
 		super();
 		this.name = null;
@@ -57,7 +57,7 @@ public final class Person7
 	 */
 	public Object clone ()
 	{
-		Person7 person = new Person7 (  );
+		MySqlPersonKey person = new MySqlPersonKey (  );
 		person.name = name;
 		person.firstname = firstname;
 		return person;
@@ -69,13 +69,13 @@ public final class Person7
 	 */
 	public boolean equals ( Object object )
 	{
-		if ( !(object instanceof Person7) )
+		if ( !(object instanceof MySqlPersonKey) )
 		{
 			return false;
 		}
 		else
 		{
-			Person7 person = (Person7)object;
+			MySqlPersonKey person = (MySqlPersonKey)object;
 			if ( name != person.name )
 			{
 				if ( name == null || person.name == null )
@@ -155,7 +155,7 @@ public final class Person7
 	{
 		// Joins name and firstname with "."; a new instance gives "null.null".
 		String s = ".";
-		Person7 person = this;
+		MySqlPersonKey person = this;
 		return new String ( (new StringBuffer()).append ( person.name ).append ( s ).append ( person.firstname ).toString() );
 	}
 
