@@ -8,7 +8,7 @@ import java.sql.Types;
 
 /**
  * A data bean for one row of the quoted table "tquery". Its key is the three columns queryname,
- * name and firstname, held in a InstantDbQueryKey, and it has five non-key columns. Lengths are
+ * name and firstname, held in an InstantDbQueryKey, and it has five non-key columns. Lengths are
  * checked before any statement runs: queryname and each querystring up to 255 characters, name up
  * to 40, firstname up to 30, display at most 1. display and querystring1 must not be null;
  * querystring2 to 4 are bound as SQL NULL when null.
