@@ -25,7 +25,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 	 */
 	private static String schemaPrefix = "";
 
-	private FileName key;
+	private MySqlProgramNameKey key;
 
 	private transient com.ibm.ivj.eab.dab.h helper;
 
@@ -53,11 +53,11 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 		this(null, dbConn);
 	}
 
-	private ProgramNameRecord(FileName dataId, com.ibm.ivj.eab.dab.m dbConn) {
+	private ProgramNameRecord(MySqlProgramNameKey dataId, com.ibm.ivj.eab.dab.m dbConn) {
 		super(dbConn);
 
 		if (dataId == null)
-			key = new FileName();
+			key = new MySqlProgramNameKey();
 		else
 			key = dataId;
 
@@ -65,7 +65,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 	}
 
 	/**
-	 * Unknown function names are ignored; "update(dataId)" needs args[0] to be a FileName.
+	 * Unknown function names are ignored; "update(dataId)" needs args[0] to be a MySqlProgramNameKey.
 	 */
 	public final void a(String function, Object args[]) throws DAException {
 		if (function.equals("retrieve()")) {
@@ -77,7 +77,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 		} else if (function.equals("updateAll()")) {
 			updateAll();
 		} else if (function.equals("update(dataId)")) {
-			dataIdUpdate((FileName) args[0]);
+			dataIdUpdate((MySqlProgramNameKey) args[0]);
 		} else if (function.equals("update()"))
 			updateRow();
 		return;
@@ -248,7 +248,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 
 	public final Object clone() {
 		// The copy gets its own key clone and starts with all changed flags false.
-		ProgramNameRecord copy = new ProgramNameRecord((FileName) key.clone(), M());
+		ProgramNameRecord copy = new ProgramNameRecord((MySqlProgramNameKey) key.clone(), M());
 
 		copy.directoryName = this.directoryName;
 		copy.fileName = this.fileName;
@@ -371,7 +371,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 		return com.ibm.ivj.eab.dab.m.c();
 	}
 
-	public final FileName getConfigKey() {
+	public final MySqlProgramNameKey getConfigKey() {
 		return this.key;
 	}
 
@@ -511,8 +511,8 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 		this.key.setConfigName(configName);
 	}
 
-	private void setDataId(FileName dataId) throws DAException {
-		FileName oldData = key;
+	private void setDataId(MySqlProgramNameKey dataId) throws DAException {
+		MySqlProgramNameKey oldData = key;
 		if (dataId == null)
 			throw new DAException("CANT_SET_DATAID_NULL");
 		key = dataId;
@@ -810,7 +810,7 @@ public final class ProgramNameRecord extends com.ibm.ivj.eab.dab.f implements Se
 	/**
 	 * Moves the row to the key dataId while also writing the flagged columns.
 	 */
-	private void dataIdUpdate(FileName dataId) throws DAException {
+	private void dataIdUpdate(MySqlProgramNameKey dataId) throws DAException {
 
 		if (L() || !N()) {
 			Connection conn;

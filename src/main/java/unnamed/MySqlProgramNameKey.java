@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class FileName extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
+public final class MySqlProgramNameKey extends com.ibm.ivj.eab.dab.s implements Serializable, Cloneable {
 
     private String configName = null;
     private String extension = null;
     boolean changed[] = { false, false };
 
-    public FileName() {
+    public MySqlProgramNameKey() {
     }
 
     final void assignConfigName(String paramString) {
@@ -32,18 +32,18 @@ public final class FileName extends com.ibm.ivj.eab.dab.s implements Serializabl
     }
 
     public final Object clone() {
-        FileName gFileName;
-        gFileName = new FileName();
+        MySqlProgramNameKey gFileName;
+        gFileName = new MySqlProgramNameKey();
         gFileName.configName = configName;
         gFileName.extension = extension;
         return gFileName;
     }
 
     public final boolean equals(Object paramObject) {
-        if (!(paramObject instanceof FileName)) {
+        if (!(paramObject instanceof MySqlProgramNameKey)) {
             return false;
         }
-        FileName gFileName = (FileName) paramObject;
+        MySqlProgramNameKey gFileName = (MySqlProgramNameKey) paramObject;
 
         if (configName != gFileName.configName) {
             //Compare Strings rather than using identity of object references
