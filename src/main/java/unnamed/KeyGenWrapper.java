@@ -13,31 +13,31 @@ public final class KeyGenWrapper
 	extends KeynberRecord
 	implements UserRecord2
 {
-	private DeptUserSerialKey bean;
+	private HsqlKeyNumberRecord bean;
 
 	/**
 	 * Sets only the schema prefix from the settings and never sets a connection manager.
 	 */
 	public KeyGenWrapper()
 	{
-		bean = new DeptUserSerialKey();
-		DeptUserSerialKey.setSchemaPrefix(Util.current.getConnectionManager());
+		bean = new HsqlKeyNumberRecord();
+		HsqlKeyNumberRecord.setSchemaPrefix(Util.current.getConnectionManager());
 	}
 
 	/**
 	 * A null schema falls back to the configured record set. Both the connection manager and the
-	 * prefix are static for every DeptUserSerialKey.
+	 * prefix are static for every HsqlKeyNumberRecord.
 	 */
 	public KeyGenWrapper(com.ibm.ivj.eab.dab.m databaseconnection, String s)
 	{
-		bean = new DeptUserSerialKey(databaseconnection);
-		DeptUserSerialKey.setConnectionManager(databaseconnection);
+		bean = new HsqlKeyNumberRecord(databaseconnection);
+		HsqlKeyNumberRecord.setConnectionManager(databaseconnection);
 		if (s == null)
 		{
-			DeptUserSerialKey.setSchemaPrefix(Util.current.getConnectionManager());
+			HsqlKeyNumberRecord.setSchemaPrefix(Util.current.getConnectionManager());
 		} else
 		{
-			DeptUserSerialKey.setSchemaPrefix(s);
+			HsqlKeyNumberRecord.setSchemaPrefix(s);
 		}
 	}
 
@@ -139,11 +139,11 @@ public final class KeyGenWrapper
 	}
 
 	/**
-	 * Changes the static connection manager for every DeptUserSerialKey.
+	 * Changes the static connection manager for every HsqlKeyNumberRecord.
 	 */
 	public final void setConnection(ConnectionHolder connectionholder)
 	{
-		DeptUserSerialKey.setConnectionManager(connectionholder.getSession());
+		HsqlKeyNumberRecord.setConnectionManager(connectionholder.getSession());
 	}
 
 	// Calls the NEXTKEY stored procedure and returns department, user and serial code joined
@@ -155,7 +155,7 @@ public final class KeyGenWrapper
 		String s1;
 		// The call text looks like: Call <prefix>"NEXTKEY"(?,?,?,?,?,?). The procedure name is
 		// quoted, so the prefix must carry its own separator.
-		s = new StringBuffer().append("Call ").append(DeptUserSerialKey.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString();
+		s = new StringBuffer().append("Call ").append(HsqlKeyNumberRecord.getSchemaPrefix()).append("\"NEXTKEY\"").append("(?,?,?,?,?,?) ").toString();
 		callablestatement = bean.getConnection81().d().prepareCall(s);
 		try
 		{
@@ -165,7 +165,7 @@ public final class KeyGenWrapper
 		callablestatement.registerOutParameter(4, 1);
 		callablestatement.registerOutParameter(5, 1);
 		callablestatement.registerOutParameter(6, 1);
-		callablestatement.setString(1, DeptUserSerialKey.getSchemaPrefix());
+		callablestatement.setString(1, HsqlKeyNumberRecord.getSchemaPrefix());
 		callablestatement.setInt(2, i);
 		callablestatement.setString(3, bean.getDepCod());
 		callablestatement.setString(4, bean.getUserCod());

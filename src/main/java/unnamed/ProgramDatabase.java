@@ -51,7 +51,7 @@ public final class ProgramDatabase
     AccessRecord2.setRootDirectory(this.tablePrefix);
     HsqlTaskPersRecord.setSchemaPrefix(this.tablePrefix);
     ItemRecord6.setSchemaPrefix(this.tablePrefix);
-    DeptUserSerialKey.setSchemaPrefix(this.tablePrefix);
+    HsqlKeyNumberRecord.setSchemaPrefix(this.tablePrefix);
     AdmBoxRecord.setSchemaPrefix(this.tablePrefix);
     Task3.setTablePrefix(this.tablePrefix);
     TaskElement.setTablePrefix(this.tablePrefix);

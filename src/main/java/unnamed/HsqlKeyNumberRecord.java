@@ -4,7 +4,7 @@ import com.ibm.ivj.eab.dataaccess.DAException;
 
 import java.io.Serializable;
 
-public final class DeptUserSerialKey extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
+public final class HsqlKeyNumberRecord extends com.ibm.ivj.eab.dab.f implements Serializable, Cloneable {
     private java.lang.String serialCod = null;
 
     /**
@@ -125,8 +125,8 @@ c = getConnection81().d().prepareStatement("INSERT INTO "
         }
     }
 public java.lang.Object clone() {
-    	DeptUserSerialKey myClone = 
-		new DeptUserSerialKey((DepartmentUser) dataId.clone(), M());
+    	HsqlKeyNumberRecord myClone = 
+		new HsqlKeyNumberRecord((DepartmentUser) dataId.clone(), M());
     	myClone.serialCod = serialCod;
     	return myClone;
     }
@@ -135,10 +135,10 @@ public java.lang.Object clone() {
     otherwise it returns false.
 */
 public boolean equals(Object other) {
-    	if (!(other instanceof DeptUserSerialKey))
+    	if (!(other instanceof HsqlKeyNumberRecord))
 	    	return false;
 			
-	DeptUserSerialKey myKey = (DeptUserSerialKey) other;
+	HsqlKeyNumberRecord myKey = (HsqlKeyNumberRecord) other;
 	if(!dataId.equals(myKey.dataId))
 	    return false;
 	// The reference test treats both sides null as equal; one null alone is unequal.
@@ -150,17 +150,17 @@ public boolean equals(Object other) {
 	}
 	return true;
 }
-public DeptUserSerialKey() {
+public HsqlKeyNumberRecord() {
     this(null, null);
 }
 /** Creates a bean that uses the given connection.
 */
-public DeptUserSerialKey(com.ibm.ivj.eab.dab.m con) {
+public HsqlKeyNumberRecord(com.ibm.ivj.eab.dab.m con) {
     this(null, con);
 }
 /** Internal DataBean constructor
 */
-private DeptUserSerialKey(DepartmentUser dataId, com.ibm.ivj.eab.dab.m con) {
+private HsqlKeyNumberRecord(DepartmentUser dataId, com.ibm.ivj.eab.dab.m con) {
 
     // Call base class
     //
@@ -341,7 +341,7 @@ private void setDataId(DepartmentUser dataId) throws DAException {
     
 */
 public static void setConnectionManager(com.ibm.ivj.eab.dab.m connection) {
-        // This is static, so it overrides the connection of every DeptUserSerialKey, including
+        // This is static, so it overrides the connection of every HsqlKeyNumberRecord, including
         // ones already created, until it is set back to null.
         connectionManager = connection;
     }
