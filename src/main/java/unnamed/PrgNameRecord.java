@@ -16,7 +16,7 @@ public final class PrgNameRecord extends com.ibm.ivj.eab.dab.f implements Serial
     private static com.ibm.ivj.eab.dab.m defaultConnection = null;
     private static String schemaPrefix = "";
 
-    private FileSpec dataId;
+    private InstantDbProgramNameKey dataId;
     private transient com.ibm.ivj.eab.dab.h dataIdHelper;
     private String directoryName;
     private String fileName;
@@ -43,15 +43,15 @@ public PrgNameRecord(com.ibm.ivj.eab.dab.m connection)
     this(null, connection);
 }
 
-private PrgNameRecord(FileSpec newId, com.ibm.ivj.eab.dab.m connection)
+private PrgNameRecord(InstantDbProgramNameKey newId, com.ibm.ivj.eab.dab.m connection)
 {
     super(connection);
     directoryName = null;
     fileName = null;
     iconNumber = 0;
-    // A null key becomes an empty FileSpec, so dataId is never null after construction.
+    // A null key becomes an empty InstantDbProgramNameKey, so dataId is never null after construction.
     if (newId == null) {
-        dataId = new FileSpec();
+        dataId = new InstantDbProgramNameKey();
     }
     else {
         dataId = newId;
@@ -161,7 +161,7 @@ public final void a(String methodName, Object[] arguments)
     if (methodName.equals("update(dataId)"))
     {
         // The new key is read before the guard so it can be passed on in the else branch.
-        FileSpec newId = (FileSpec)arguments[0];
+        InstantDbProgramNameKey newId = (InstantDbProgramNameKey)arguments[0];
         if (L() || !N())
         {
             try
@@ -414,7 +414,7 @@ public final void add()
  */
 public final Object clone()
 {
-    PrgNameRecord prgNameRecord = new PrgNameRecord((FileSpec)dataId.clone(), M());
+    PrgNameRecord prgNameRecord = new PrgNameRecord((InstantDbProgramNameKey)dataId.clone(), M());
     prgNameRecord.directoryName = directoryName;
     prgNameRecord.fileName = fileName;
     prgNameRecord.iconNumber = iconNumber;
@@ -533,7 +533,7 @@ public final com.ibm.ivj.eab.dab.m getActiveConnection()
         return com.ibm.ivj.eab.dab.m.c();
 }
 
-public final FileSpec getDataId()
+public final InstantDbProgramNameKey getDataId()
 {
     return dataId;
 }
@@ -676,7 +676,7 @@ public final void updateConfigName(String value)
     dataId.setConfigName(value);
 }
 
-private void setDataId(FileSpec newId)
+private void setDataId(InstantDbProgramNameKey newId)
     throws DAException
 {
     if (newId == null)
@@ -684,7 +684,7 @@ private void setDataId(FileSpec newId)
     // The new key is stored, and its modified entries set, before any notification goes out.
     // Listeners therefore see the new key through getDataId(). Notifications follow in the order
     // dataId, configname, extension.
-    FileSpec oldDataId = dataId;
+    InstantDbProgramNameKey oldDataId = dataId;
     dataId = newId;
     dataIdHelper.a(dataId);
     b(true);

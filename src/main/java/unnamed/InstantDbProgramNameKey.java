@@ -6,7 +6,7 @@ import java.io.Serializable;
  * theStates[0] flags configName and theStates[1] flags extension. Only the public setters set
  * these flags.
  */
-public final class FileSpec 
+public final class InstantDbProgramNameKey 
        extends com.ibm.ivj.eab.dab.s
        implements Serializable, Cloneable
 {
@@ -42,7 +42,7 @@ public final class FileSpec
 		}
 	}
 
-	public  FileSpec ()
+	public  InstantDbProgramNameKey ()
 	{
 		super();
 		this.configName = null;
@@ -57,7 +57,7 @@ public final class FileSpec
 	 */
 	public Object clone ()
 	{
-		FileSpec spec = new FileSpec (  );
+		InstantDbProgramNameKey spec = new InstantDbProgramNameKey (  );
 		spec.configName = configName;
 		spec.extension = extension;
 		return spec;
@@ -69,13 +69,13 @@ public final class FileSpec
 	 */
 	public boolean equals ( Object object )
 	{
-		if ( !(object instanceof FileSpec) )
+		if ( !(object instanceof InstantDbProgramNameKey) )
 		{
 			return false;
 		}
 		else
 		{
-			FileSpec filespec = (FileSpec)object;
+			InstantDbProgramNameKey filespec = (InstantDbProgramNameKey)object;
 			if ( configName != filespec.configName )
 			{
 				if ( configName == null || filespec.configName == null )
@@ -149,7 +149,7 @@ public final class FileSpec
 	{
 		// Joins configName and extension with "."; a new instance gives "null.null".
 		String s = ".";
-		FileSpec filespec = this;
+		InstantDbProgramNameKey filespec = this;
 		return new String ( (new StringBuffer()).append ( filespec.configName ).append ( s ).append ( filespec.extension ).toString() );
 	}
 
