@@ -65,7 +65,7 @@ public final class PasswordDialog extends JDialog {
         confirmLabel.setFont(DesktopBootstrap.boldFont);
         okButton.setText(MessageDialogs.messages.getMessage("OK"));
 
-        OwnerActionListener2 okListener = new OwnerActionListener2(this);
+        NewPasswordOkListener okListener = new NewPasswordOkListener(this);
         okButton.addActionListener(okListener);
         this.addWindowListener(new WindowCloseHandler3(this));
     }

@@ -55,7 +55,7 @@ public final class PasswordDialog2 extends JDialog {
         passwordLabel.setFont(DesktopBootstrap.boldFont);
         okButton.setText(MessageDialogs.messages.getString("OK"));
 
-        OwnerActionListener3 listener = new OwnerActionListener3(this);
+        PasswordEntryOkListener listener = new PasswordEntryOkListener(this);
         okButton.addActionListener(listener);
         addWindowListener(new WindowCloseHandler(this));
     }

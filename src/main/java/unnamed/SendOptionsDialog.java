@@ -81,7 +81,7 @@ public final class SendOptionsDialog extends JDialog {
 		buttonPanel.add(Box.createHorizontalGlue());
 		buttonPanel.add(okButton);
 		buttonPanel.add(Box.createHorizontalGlue());
-		OwnerActionListener aListener = new OwnerActionListener(this);
+		SendOptionsOkListener aListener = new SendOptionsOkListener(this);
 		okButton.addActionListener(aListener);
 	}
 

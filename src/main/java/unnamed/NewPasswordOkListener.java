@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class OwnerActionListener2 implements ActionListener {
+final class NewPasswordOkListener implements ActionListener {
 
   private final PasswordDialog dialog;
 
-  OwnerActionListener2(PasswordDialog pd){
+  NewPasswordOkListener(PasswordDialog pd){
 
     dialog = pd;
   }

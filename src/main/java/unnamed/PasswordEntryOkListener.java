@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Only the owner's OK button is handled; events from any other source are ignored.
  */
-final class OwnerActionListener3 implements ActionListener {
+final class PasswordEntryOkListener implements ActionListener {
     private final PasswordDialog2 owner;
 
-    OwnerActionListener3(PasswordDialog2 owner) {
+    PasswordEntryOkListener(PasswordDialog2 owner) {
         this.owner = owner;
     }
 

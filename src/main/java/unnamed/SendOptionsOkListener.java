@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * This is the action listener
  */
-final class OwnerActionListener implements ActionListener {
+final class SendOptionsOkListener implements ActionListener {
     private final SendOptionsDialog owner;
 
-    OwnerActionListener(SendOptionsDialog adaptee) {
+    SendOptionsOkListener(SendOptionsDialog adaptee) {
 	owner = adaptee;
     }
 
