@@ -99,7 +99,7 @@ public final class BackupOptionsDialog extends JDialog {
 			
 			confirmQuitButton.setText(MessageDialogs.messages.getMessage("CONFQUIT"));
 			confirmQuitButton.setBounds(new java.awt.Rectangle(17, 11, 604, 23));
-			confirmQuitButton.addActionListener(new RefreshActionListener3(this));
+			confirmQuitButton.addActionListener(new ConfirmQuitListener(this));
 
 			// The label is added to the content pane in every case but only gets text here, so it
 			// stays blank when a settings file exists.

@@ -231,7 +231,7 @@ public final class ReplyDialog extends JDialog {
 
 			this.replyButton.setBounds(new Rectangle(10, 312, 220, 25));
 			this.replyButton.setText(MessageDialogs.messages.getMessage("REPLYBODY"));
-			this.replyButton.addActionListener(new RefreshActionListener(this));
+			this.replyButton.addActionListener(new ReplyDialogConfirmListener(this));
 			this.cancelButton.setBounds(new Rectangle(275, 312, 106, 25));
 			this.cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
 			this.cancelButton.addActionListener( new TargetActionListener(this) );

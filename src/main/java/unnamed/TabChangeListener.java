@@ -428,9 +428,9 @@ final class TabChangeListener implements ChangeListener {
                         curDialog.synchro3Button.setAlignmentY(0.5F);
                         curDialog.synchroPanel2.add(Box.createHorizontalGlue());
 
-                        RefreshActionListener2 refreshListener = new RefreshActionListener2(curDialog);
+                        UpdateFromFolderListener updateFromFolderListener = new UpdateFromFolderListener(curDialog);
 
-                        curDialog.synchro3Button.addActionListener(refreshListener);
+                        curDialog.synchro3Button.addActionListener(updateFromFolderListener);
                         // The local-directory button is added only for roles other than "f" and
                         // "e".
                         if (!storeRole.equals("f") && !storeRole.equals("e")) {

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Any action from its source confirms the dialog. The event itself is not read.
  */
-final class RefreshActionListener implements ActionListener
+final class ReplyDialogConfirmListener implements ActionListener
 {
    private ReplyDialog dialog;
-   RefreshActionListener(ReplyDialog parameter)
+   ReplyDialogConfirmListener(ReplyDialog parameter)
    {
      dialog = parameter;
    }

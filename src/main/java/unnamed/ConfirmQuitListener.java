@@ -3,14 +3,14 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RefreshActionListener3 implements ActionListener
+final class ConfirmQuitListener implements ActionListener
 {
 	private BackupOptionsDialog owner;
 
 /**
  * The owner dialog receives every action from this listener.
  */
-RefreshActionListener3( BackupOptionsDialog aGUI )
+ConfirmQuitListener( BackupOptionsDialog aGUI )
 {
 	owner = aGUI;
 }
