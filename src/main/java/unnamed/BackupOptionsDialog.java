@@ -126,7 +126,7 @@ public final class BackupOptionsDialog extends JDialog {
 
 			secondDriveBrowseButton.setBounds(new java.awt.Rectangle(506, 115, 118, 25));
 			secondDriveBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
-			secondDriveBrowseButton.addActionListener(new RefreshListener2(this));
+			secondDriveBrowseButton.addActionListener(new SecondDriveBrowseListener(this));
 
 			uncompressedSaveButton.setFont(DesktopBootstrap.plainFont);
 			uncompressedSaveButton.setBounds(new java.awt.Rectangle(64, 148, 243, 15));
@@ -191,7 +191,7 @@ public final class BackupOptionsDialog extends JDialog {
 
 			restorePhotoBrowseButton.setBounds(new java.awt.Rectangle(506, 423, 113, 25));
 			restorePhotoBrowseButton.setText(MessageDialogs.messages.getMessage("PARCOUR"));
-			restorePhotoBrowseButton.addActionListener(new RefreshListener3(this));
+			restorePhotoBrowseButton.addActionListener(new RestorePhotoBrowseListener(this));
 
 			// Each ButtonGroup keeps at most one of its buttons selected. The radio buttons are
 			// not exclusive until they are added here.
@@ -212,7 +212,7 @@ public final class BackupOptionsDialog extends JDialog {
 			okButton.addActionListener(new ActionForwarder(this));
 			
 			cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
-			cancelButton.addActionListener(new RefreshListener4(this));
+			cancelButton.addActionListener(new BackupOptionsCancelListener(this));
 			
 			helpButton.setText(MessageDialogs.messages.getMessage("HELP"));
 			helpButton.addActionListener(new Sqld0042HelpListener(this));

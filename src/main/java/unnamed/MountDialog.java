@@ -102,7 +102,7 @@ public final class MountDialog extends JDialog {
          this.buttonPanel.add(this.cancelButton);
          this.buttonPanel.add(Box.createHorizontalGlue());
          this.cancelButton.setText(MessageDialogs.messages.getMessage("CANCEL"));
-         this.cancelButton.addActionListener(new RefreshListener(this));
+         this.cancelButton.addActionListener(new MountDialogCancelListener(this));
          this.getContentPane().add(this.pathLabel);
          this.getContentPane().add(this.textLabel);
          this.getContentPane().add(this.pathField);

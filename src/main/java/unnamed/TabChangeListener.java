@@ -388,9 +388,9 @@ final class TabChangeListener implements ChangeListener {
                             curDialog.synchro1Button.setAlignmentY(0.5F);
                             curDialog.synchroPanel.add(Box.createHorizontalGlue());
 
-                            RefreshListener5 refreshListener = new RefreshListener5(curDialog);
+                            SynchroniseFromFileListener synchroniseListener = new SynchroniseFromFileListener(curDialog);
 
-                            curDialog.synchro1Button.addActionListener(refreshListener);
+                            curDialog.synchro1Button.addActionListener(synchroniseListener);
                         }
                     }
 

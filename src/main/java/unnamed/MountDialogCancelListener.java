@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Forwards a button action to its dialog.
  */
-final class RefreshListener implements ActionListener
+final class MountDialogCancelListener implements ActionListener
 {
 	/**
 	 * The dialog notified on action
@@ -16,7 +16,7 @@ final class RefreshListener implements ActionListener
 /**
  * Establishes the link to the parent
  */
-RefreshListener(MountDialog dialog)
+MountDialogCancelListener(MountDialog dialog)
 {
 	super();
 	target = dialog;

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Every action event is forwarded to the dialog's browseSecondDrive, and the event itself is
  * ignored.
  */
-final class RefreshListener2 implements ActionListener {
+final class SecondDriveBrowseListener implements ActionListener {
     private BackupOptionsDialog panel;
 
-    RefreshListener2(BackupOptionsDialog panel) {
+    SecondDriveBrowseListener(BackupOptionsDialog panel) {
         this.panel = panel;
     }
 

@@ -3,17 +3,17 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RefreshListener5
+final class SynchroniseFromFileListener
 	implements ActionListener
 {
 
 	public void actionPerformed( ActionEvent event )
 	{
-		// Imports the dialog's current element again, passing true as the last argument.
+		// Imports a file the user chooses into the dialog's current element (true as the last argument).
 		DesktopBootstrap.importElement(owner, owner.element, true);
 	}
 
-	RefreshListener5( ElementDialog elementdialog)
+	SynchroniseFromFileListener( ElementDialog elementdialog)
 	{
 		owner = elementdialog;
 	}

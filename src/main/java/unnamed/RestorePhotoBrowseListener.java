@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Every action event is forwarded to the dialog's browseRestorePhoto, and the event itself is ignored.
  */
-final class RefreshListener3 implements ActionListener {
+final class RestorePhotoBrowseListener implements ActionListener {
     private BackupOptionsDialog panel;
 
-    RefreshListener3(BackupOptionsDialog panel) {
+    RestorePhotoBrowseListener(BackupOptionsDialog panel) {
         this.panel = panel;
     }
 
