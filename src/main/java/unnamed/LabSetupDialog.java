@@ -1101,8 +1101,8 @@ public final class LabSetupDialog extends JDialog implements ActionListener
     storageDirLabel.setText(MessageDialogs.messages.getString("STORDIR"));
     storageDirLabel.setFont(DesktopBootstrap.boldFont);
     storePanel.add(dataStorePanel);
-    SelectionListener4 listener3;
-    dataStoreList.getSelectionModel().addListSelectionListener(listener3 = new SelectionListener4(this));
+    DataStoreSelectionListener listener3;
+    dataStoreList.getSelectionModel().addListSelectionListener(listener3 = new DataStoreSelectionListener(this));
     // Read before any setText, so the directory text is replaced only when the field already holds
     // text.
     String currentText = storageDirField.getText();

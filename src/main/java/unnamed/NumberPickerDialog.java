@@ -77,7 +77,7 @@ final class NumberPickerDialog extends JDialog {
             rowButton.setMinimumSize(buttonSize);
             rowButton.setHorizontalTextPosition(SwingConstants.CENTER);
             rowButton.setVerticalTextPosition(SwingConstants.BOTTOM);
-            rowButton.addActionListener(new SelectionListener2(dialogRef, indexObj));
+            rowButton.addActionListener(new IconPickListener(dialogRef, indexObj));
             buttonRow.add(rowButton);
         }
 

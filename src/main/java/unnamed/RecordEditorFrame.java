@@ -192,7 +192,7 @@ public final class RecordEditorFrame {
         pageLabel.setVisible(true);
         pageSelector.setVisible(true);
         pageSelector.setLightWeightPopupEnabled(false);
-        SelectionListener3 selectionListener = new SelectionListener3(this);
+        RecordEditorSelectionListener selectionListener = new RecordEditorSelectionListener(this);
         RecordEditorButtonListener actionListener = new RecordEditorButtonListener(this);
         cancelButton.addActionListener(actionListener);
         saveAsButton.addActionListener(actionListener);

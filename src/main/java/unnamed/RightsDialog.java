@@ -171,11 +171,11 @@ public final class RightsDialog extends JDialog
         }
 
         // The tab is selected before the change listener is added, so this first selection does
-        // not reach SelectionListener. The first load is done by calling layoutTab directly.
+        // not reach RightsTabChangeListener. The first load is done by calling layoutTab directly.
         tabs.setSelectedIndex(initialTab);
         layoutTab(initialTab);
 
-        SelectionListener tabListener = new SelectionListener(this);
+        RightsTabChangeListener tabListener = new RightsTabChangeListener(this);
         tabs.addChangeListener(tabListener);
 
         RightsDialogButtonListener buttonListener = new RightsDialogButtonListener(this);

@@ -3,12 +3,12 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SelectionListener2 implements ActionListener
+final class IconPickListener implements ActionListener
 {
   private final NumberPickerDialog dialog;
   private final Integer row;
 
-  SelectionListener2(NumberPickerDialog dNumberPickerDialog, Integer rInteger)
+  IconPickListener(NumberPickerDialog dNumberPickerDialog, Integer rInteger)
   {
     dialog = dNumberPickerDialog;
     row = rInteger;

@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 /**
  * listener of the tab selection event of the rights dialog 
  */
-final class SelectionListener implements ChangeListener
+final class RightsTabChangeListener implements ChangeListener
 {
 	private final RightsDialog panel;
 
-SelectionListener(RightsDialog p)
+RightsTabChangeListener(RightsDialog p)
 {
 	super();
 	panel = p;

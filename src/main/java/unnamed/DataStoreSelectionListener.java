@@ -8,11 +8,11 @@ import javax.swing.event.ListSelectionListener;
  * components based on the data given by the data storage selection. Sets the
  * initialType member to match the selection.
  */
-final class SelectionListener4 implements ListSelectionListener {
+final class DataStoreSelectionListener implements ListSelectionListener {
 
     private final LabSetupDialog owner;
 
-    SelectionListener4(LabSetupDialog lsd1) {
+    DataStoreSelectionListener(LabSetupDialog lsd1) {
         owner = lsd1;
     }
 

@@ -9,10 +9,10 @@ import java.io.IOException;
  * Follows the page selector of the appearance and icon-set editor: the chosen entry becomes the
  * current one and is shown.
  */
-final class SelectionListener3 implements ItemListener {
+final class RecordEditorSelectionListener implements ItemListener {
     private final RecordEditorFrame owner;
 
-    SelectionListener3(RecordEditorFrame owner) {
+    RecordEditorSelectionListener(RecordEditorFrame owner) {
         this.owner = owner;
     }
 
