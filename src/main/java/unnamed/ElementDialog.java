@@ -380,7 +380,7 @@ public final class ElementDialog extends JDialog implements ActionListener {
         // Must come after every addTab call, because the index counts only the tabs present now.
         tabs.setSelectedIndex(tabIndex);
         selectedTab = tabs.getComponentAt(tabIndex);
-        TabChangeListener tabListener = new TabChangeListener(this);
+        ElementDialogTabChangeListener tabListener = new ElementDialogTabChangeListener(this);
         tabs.addChangeListener(tabListener);
         JPanel panel;
         (panel = new JPanel()).setLayout(new BoxLayout(panel, 0));

@@ -150,7 +150,7 @@ public final class PhoneBookDialog extends JDialog {
         // Selected before the change listener is added, so the first load is done here.
         tabs.setSelectedIndex(currentTab);
         showTab(currentTab);
-        tabs.addChangeListener(new TabChangeListener2(this));
+        tabs.addChangeListener(new PhoneBookTabChangeListener(this));
 
         PhoneBookButtonListener listener = new PhoneBookButtonListener(this);
         selectButton.addActionListener(listener);

@@ -167,7 +167,7 @@ public final class UserListDialog extends JDialog implements ActionListener {
 		// The first tab is loaded directly because the change listener is only added afterwards
 		// and would not see this selection.
 		showTab(0);
-		TabChangeListener3 tabchangelistener= new TabChangeListener3(this);
+		UserListTabChangeListener tabchangelistener= new UserListTabChangeListener(this);
 		tabs.addChangeListener(tabchangelistener);
 	} // UserListDialog constructor end
 

@@ -3,10 +3,10 @@ package unnamed;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-final class TabChangeListener2 implements ChangeListener {
+final class PhoneBookTabChangeListener implements ChangeListener {
   private final PhoneBookDialog owner;
 
-  TabChangeListener2(PhoneBookDialog owner) {
+  PhoneBookTabChangeListener(PhoneBookDialog owner) {
     super();
     this.owner = owner;
   }

@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 /**
  Updates the dialog when another tab is selected.
 */
-final class TabChangeListener3 implements ChangeListener {
+final class UserListTabChangeListener implements ChangeListener {
 
   private final UserListDialog owner;
 
-  TabChangeListener3(UserListDialog d) {
+  UserListTabChangeListener(UserListDialog d) {
     this.owner = d;
   }
 

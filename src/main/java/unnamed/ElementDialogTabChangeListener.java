@@ -18,10 +18,10 @@ import javax.swing.event.ChangeListener;
  * per-tab flag on the dialog records whether a tab has been built, so its layout, columns and
  * button listeners are set up once and listeners are never added twice.
  */
-final class TabChangeListener implements ChangeListener {
+final class ElementDialogTabChangeListener implements ChangeListener {
     private final ElementDialog dialog;
 
-    TabChangeListener(ElementDialog dialog) {
+    ElementDialogTabChangeListener(ElementDialog dialog) {
         this.dialog = dialog;
     }
 
