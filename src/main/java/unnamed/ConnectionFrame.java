@@ -523,7 +523,7 @@ public final class ConnectionFrame extends JFrame implements ActionListener {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		this.addWindowListener(new WindowCloseAdapter2(this));
+		this.addWindowListener(new ConnectionFrameCloseAdapter(this));
 		ConnectionBrowseListener browseHandler = new ConnectionBrowseListener(this);
 		logDirBrowseButton.addActionListener(browseHandler);
 		driverBrowseButton.addActionListener(browseHandler);

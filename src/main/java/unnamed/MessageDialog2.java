@@ -112,7 +112,7 @@ public MessageDialog2(Frame parent, String code, String detail1, String detail2,
     setVisible(true);
   }
 
-  this.addWindowListener(new WindowCloseAdapter(this));
+  this.addWindowListener(new DismissOnCloseAdapter(this));
 }
 
 public final void setDialogTitle(String theTitle) {

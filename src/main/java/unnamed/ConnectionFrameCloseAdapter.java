@@ -3,12 +3,12 @@ package unnamed;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class WindowCloseAdapter2 extends WindowAdapter
+final class ConnectionFrameCloseAdapter extends WindowAdapter
 {
 
     private final ConnectionFrame owner;
 
-    WindowCloseAdapter2(ConnectionFrame connectionframe)
+    ConnectionFrameCloseAdapter(ConnectionFrame connectionframe)
     {
         owner = connectionframe;
     }

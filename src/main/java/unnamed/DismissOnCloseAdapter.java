@@ -7,12 +7,12 @@ import java.awt.event.WindowEvent;
  * Dismisses the Notice window when it is closed.
  */
 
-final class WindowCloseAdapter extends WindowAdapter {
+final class DismissOnCloseAdapter extends WindowAdapter {
 
     private final MessageDialog2 window;
 
 
-    WindowCloseAdapter(MessageDialog2 theWindow) {
+    DismissOnCloseAdapter(MessageDialog2 theWindow) {
         super();
         window = theWindow;
     }
