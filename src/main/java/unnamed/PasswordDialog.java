@@ -67,7 +67,7 @@ public final class PasswordDialog extends JDialog {
 
         NewPasswordOkListener okListener = new NewPasswordOkListener(this);
         okButton.addActionListener(okListener);
-        this.addWindowListener(new WindowCloseHandler3(this));
+        this.addWindowListener(new NewPasswordCloseHandler(this));
     }
 
     public final void addNotify() {

@@ -57,7 +57,7 @@ public final class PasswordDialog2 extends JDialog {
 
         PasswordEntryOkListener listener = new PasswordEntryOkListener(this);
         okButton.addActionListener(listener);
-        addWindowListener(new WindowCloseHandler(this));
+        addWindowListener(new PasswordEntryCloseHandler(this));
     }
 
     /**

@@ -123,7 +123,7 @@ public final class RoomSelectionDialog extends JDialog
         closeButton.addActionListener(buttonHandler);
         nextButton.addActionListener(buttonHandler);
         previousButton.addActionListener(buttonHandler);
-        WindowCloseHandler2 closeHandler = new WindowCloseHandler2(this);
+        RoomSelectionCloseHandler closeHandler = new RoomSelectionCloseHandler(this);
         this.addWindowListener(closeHandler);
         // Both move buttons start disabled because no row is selected yet.
         removeButton.setEnabled(false);

@@ -8,11 +8,11 @@ import java.awt.event.WindowEvent;
  * to the dialog itself.
  */
 
-final class WindowCloseHandler extends WindowAdapter
+final class PasswordEntryCloseHandler extends WindowAdapter
 {
   private final PasswordDialog2 target;
 
-  WindowCloseHandler(PasswordDialog2 item)
+  PasswordEntryCloseHandler(PasswordDialog2 item)
   {
     this.target = item;
   }

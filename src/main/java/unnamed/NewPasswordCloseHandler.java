@@ -1,10 +1,10 @@
 package unnamed;
 
-final class WindowCloseHandler3 extends java.awt.event.WindowAdapter
+final class NewPasswordCloseHandler extends java.awt.event.WindowAdapter
 {
 	private final PasswordDialog frame;
 
-WindowCloseHandler3(PasswordDialog frame) {
+NewPasswordCloseHandler(PasswordDialog frame) {
 	super();
 	this.frame = frame;
 }

@@ -4,10 +4,10 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Listens High Level Events for RoomSelectionDialog
-final class WindowCloseHandler2 extends WindowAdapter
+final class RoomSelectionCloseHandler extends WindowAdapter
 {
   // public constructor, private member variable setup
-  WindowCloseHandler2(RoomSelectionDialog w)
+  RoomSelectionCloseHandler(RoomSelectionDialog w)
   {
     this.w = w;
   }
