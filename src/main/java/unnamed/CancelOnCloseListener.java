@@ -7,9 +7,9 @@ import java.awt.event.WindowEvent;
 // Closing the wizard window acts like its Cancel button: the settings are marked as not taken.
 final class CancelOnCloseListener extends WindowAdapter {
 
-    private final ConnectionWizard2 owner;
+    private final ConnectionWizardDialog owner;
 
-    CancelOnCloseListener(ConnectionWizard2 wizard) {
+    CancelOnCloseListener(ConnectionWizardDialog wizard) {
         owner = wizard;
     }
 

@@ -9,9 +9,9 @@ import javax.swing.JFileChooser;
 @SuppressWarnings("javadoc")
 final class ConnectionWizardBrowseListener implements ActionListener
 {
-	private final ConnectionWizard2 wizard;
+	private final ConnectionWizardDialog wizard;
 
-	ConnectionWizardBrowseListener(ConnectionWizard2 w2)
+	ConnectionWizardBrowseListener(ConnectionWizardDialog w2)
 	{
 		super();
 		this.wizard = w2;
@@ -24,7 +24,7 @@ final class ConnectionWizardBrowseListener implements ActionListener
 		// Both source checks run on every event. Each button opens its own chooser.
 		if (src == wizard.browseWorkDirButton)
 		{
-			ConnectionWizard2 parent = wizard;
+			ConnectionWizardDialog parent = wizard;
 			JFileChooser fc = new JFileChooser();
 			fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			fc.setApproveButtonText(MessageDialogs.messages.getString("OK"));
@@ -49,7 +49,7 @@ final class ConnectionWizardBrowseListener implements ActionListener
 		src = evt.getSource();
 		if (src == wizard.browseDriverButton)
 		{
-			ConnectionWizard2 parent = wizard;
+			ConnectionWizardDialog parent = wizard;
 			JFileChooser fc = new JFileChooser();
 			fc.setApproveButtonText(MessageDialogs.messages.getString("OK"));
 			fc.setDialogTitle(MessageDialogs.messages.getString("SELECTD"));

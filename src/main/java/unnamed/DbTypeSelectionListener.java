@@ -10,9 +10,9 @@ import java.awt.event.ActionListener;
  */
 final class DbTypeSelectionListener implements ActionListener {
 
-    private final ConnectionWizard2 owner;
+    private final ConnectionWizardDialog owner;
 
-    DbTypeSelectionListener(ConnectionWizard2 owner) {
+    DbTypeSelectionListener(ConnectionWizardDialog owner) {
 	this.owner = owner;
     }
 

@@ -903,7 +903,7 @@ public final class DesktopBootstrap {
 
         // The stored database password is decoded before it is handed to the dialog. The dialog is
         // given the setup object so it can write the user's choices back into it.
-        connectSetup.dialog = new ConnectionWizard2(
+        connectSetup.dialog = new ConnectionWizardDialog(
                 mainFrame, connectSetup.serverName, connectSetup.userName,
                 connectSetup.settings.serverName, connectSetup.settings.userName,
                 connectSetup.settings.password, PbeCipher

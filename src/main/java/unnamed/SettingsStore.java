@@ -110,7 +110,7 @@ public final class SettingsStore implements ActionListener, Serializable
     System.gc();
   }
 
-  ConnectionWizard2 dialog;
+  ConnectionWizardDialog dialog;
 
   /** Writes the connection settings to the passed file.
    */

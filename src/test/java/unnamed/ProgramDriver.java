@@ -237,7 +237,7 @@ public class ProgramDriver
 		type(wizard, "LNAME", last);
 		type(wizard, "PASSWORD", password);
 		if (server != null)
-			chooseServer((ConnectionWizard2) wizard);
+			chooseServer((ConnectionWizardDialog) wizard);
 		click(wizard, text("FINISH"));
 
 		click(waitFor("first user notice", text("FIRSTUSER")), text("OK"));
@@ -532,7 +532,7 @@ public class ProgramDriver
 	 * The second and third pages of the connection wizard: the server's button (Derby asks for the
 	 * server's name and fills in its own URL, user and password), the user and the password.
 	 */
-	private void chooseServer(ConnectionWizard2 wizard) throws Exception
+	private void chooseServer(ConnectionWizardDialog wizard) throws Exception
 	{
 		click(wizard, text("NEXT"));
 		click(wizard, server[0]);

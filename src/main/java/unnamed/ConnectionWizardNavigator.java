@@ -12,14 +12,14 @@ import java.util.Properties;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
-public final class ConnectionWizard
+public final class ConnectionWizardNavigator
 extends ComponentNavigator {
 	private Component userFieldsPanel;
 	private Component cancelButton;
 	private Component connectionFieldsPanel;
-	private final ConnectionWizard2 settings;
+	private final ConnectionWizardDialog settings;
 
-	public ConnectionWizard(ConnectionWizard2 settings, Wizard navigator) {
+	public ConnectionWizardNavigator(ConnectionWizardDialog settings, Wizard navigator) {
 		super(navigator);
 		this.settings = settings;
 		userFieldsPanel = navigator.getPage(0);
@@ -316,7 +316,7 @@ extends ComponentNavigator {
 	public final boolean isActionEnabled(Component source, Component target, int mode) {
 		if (mode != 3 && mode != 4) {
 			if (target == connectionFieldsPanel) {
-				ConnectionWizard2.updateQualifier(settings);
+				ConnectionWizardDialog.updateQualifier(settings);
 			}
 			if (source == userFieldsPanel) {
 				settings.firstName = settings.firstNameField.getText();

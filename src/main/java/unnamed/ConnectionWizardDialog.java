@@ -32,7 +32,7 @@ import javax.swing.border.LineBorder;
  * vendor, then driver, URL, qualifier, timeout and credentials. The vendor chosen on the second
  * page decides what the third page is pre-filled with.
  */
-public final class ConnectionWizard2 extends JDialog implements ItemListener, Serializable {
+public final class ConnectionWizardDialog extends JDialog implements ItemListener, Serializable {
   String driverClass;
   String url;
   String user;
@@ -133,9 +133,9 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
   private ButtonGroup dbTypeGroup = new ButtonGroup();
   private BevelBorder bevelBorder = new BevelBorder(BevelBorder.RAISED);
   private LineBorder lineBorder = new LineBorder(Color.black);
-  private ConnectionWizard navigator;
+  private ConnectionWizardNavigator navigator;
 
-  public ConnectionWizard2(JFrame paramsDialog, String paramFirstName,
+  public ConnectionWizardDialog(JFrame paramsDialog, String paramFirstName,
                           String paramLastName, String paramDrivername,
                           String paramUrl, String paramUser, String paramPassword,
                           String paramWorkDir, String paramSchema, String paramQualifier,
@@ -726,7 +726,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
     wizardPanel.add(detailsPanel);
     // The navigator is created only after the intro, driver and details panels have been added to
     // wizardPanel.
-    navigator = new ConnectionWizard(this, wizardPanel);
+    navigator = new ConnectionWizardNavigator(this, wizardPanel);
     wizardPanel.setModel(navigator);
     {
       // The wizard's buttons are AWT Buttons, so their captions are set with setLabel rather than
@@ -808,7 +808,7 @@ public final class ConnectionWizard2 extends JDialog implements ItemListener, Se
    * Resets only exampleQualifier to match the selected vendor radio. It leaves qualifierField
    * alone. If no radio is selected, the previous example stays.
    */
-  static void updateQualifier(ConnectionWizard2 dialog) {
+  static void updateQualifier(ConnectionWizardDialog dialog) {
     if (dialog.db2Button.isSelected()) {
       dialog.exampleQualifier = MessageDialogs.messages.getMessage("QUALIFIERDB2EX");
     }
