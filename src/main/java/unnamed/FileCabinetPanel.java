@@ -17,7 +17,7 @@ import javax.swing.border.SoftBevelBorder;
 import javax.swing.event.InternalFrameListener;
 
 /**
- * Shows element lists as rows of IconPanel2 buttons. The tabbed constructor uses 56 slots: 0-7
+ * Shows element lists as rows of TitledIconButton buttons. The tabbed constructor uses 56 slots: 0-7
  * standard, 8-47 five groups of eight, 48-55 extended. The list constructors use a single row of
  * at most eight slots.
  */
@@ -51,7 +51,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		// Replaces the 7 set just above; showFiles and the scroll bar size both depend on rows + 1
 		// matching nbuttons (6).
 		rows = 5;
-		buttons = new IconPanel2[nbuttons];
+		buttons = new TitledIconButton[nbuttons];
 		scrollbar.setValue(0);
 		scrollbar.setUnitIncrement(1);
 		scrollbar.setBlockIncrement(3);
@@ -88,7 +88,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		titlekey = "";
 		standardPanel = jpanel;
 		nbuttons = rows + 1;
-		buttons = new IconPanel2[nbuttons];
+		buttons = new TitledIconButton[nbuttons];
 		standardPanel.setLayout(new BoxLayout(standardPanel, 0));
 		fillPanel(standardPanel, "X");
 	}
@@ -120,7 +120,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		groupPanel4 = new JPanel();
 		groupPanel5 = new JPanel();
 		nbuttons = 56;
-		buttons = new IconPanel2[nbuttons];
+		buttons = new TitledIconButton[nbuttons];
 		tabs = new JTabbedPane(3);
 		JPanel titlePanel = new JPanel();
 		JLabel jlabel;
@@ -155,14 +155,14 @@ public final class FileCabinetPanel implements AdjustmentListener
 		groupPanel3.setLayout(new BoxLayout(groupPanel3, 0));
 		groupPanel4.setLayout(new BoxLayout(groupPanel4, 0));
 		groupPanel5.setLayout(new BoxLayout(groupPanel5, 0));
-		buttons[0] = new IconPanel2(DesktopBootstrap.iconsByNumber[103], 0, "A", MessageDialogs.messages.getString("FILINGCAB1"), MessageDialogs.messages.getString("FILINGCABTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[1] = new IconPanel2(DesktopBootstrap.iconsByNumber[102], 1, "B", MessageDialogs.messages.getString("BINDERSTACK1"), MessageDialogs.messages.getString("BINDERSTACKTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[2] = new IconPanel2(DesktopBootstrap.iconsByNumber[101], 2, "C", MessageDialogs.messages.getString("BINDER1"), MessageDialogs.messages.getString("BINDERTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[3] = new IconPanel2(DesktopBootstrap.iconsByNumber[100], 3, "D", MessageDialogs.messages.getString("DOCUMENT1"), MessageDialogs.messages.getString("DOCUMENTTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[4] = new IconPanel2(DesktopBootstrap.iconsByNumber[104], 4, "E", MessageDialogs.messages.getString("PHOTO"), MessageDialogs.messages.getString("PHOTOTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[5] = new IconPanel2(DesktopBootstrap.iconsByNumber[105], 5, "F", MessageDialogs.messages.getString("INTERNET"), MessageDialogs.messages.getString("INTERNETTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[6] = new IconPanel2(DesktopBootstrap.iconsByNumber[107], 6, "H", MessageDialogs.messages.getString("NEWS"), MessageDialogs.messages.getString("NEWSTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[7] = new IconPanel2(DesktopBootstrap.iconsByNumber[106], 7, "G", MessageDialogs.messages.getString("APPLICATION"), MessageDialogs.messages.getString("APPLITIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[0] = new TitledIconButton(DesktopBootstrap.iconsByNumber[103], 0, "A", MessageDialogs.messages.getString("FILINGCAB1"), MessageDialogs.messages.getString("FILINGCABTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[1] = new TitledIconButton(DesktopBootstrap.iconsByNumber[102], 1, "B", MessageDialogs.messages.getString("BINDERSTACK1"), MessageDialogs.messages.getString("BINDERSTACKTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[2] = new TitledIconButton(DesktopBootstrap.iconsByNumber[101], 2, "C", MessageDialogs.messages.getString("BINDER1"), MessageDialogs.messages.getString("BINDERTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[3] = new TitledIconButton(DesktopBootstrap.iconsByNumber[100], 3, "D", MessageDialogs.messages.getString("DOCUMENT1"), MessageDialogs.messages.getString("DOCUMENTTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[4] = new TitledIconButton(DesktopBootstrap.iconsByNumber[104], 4, "E", MessageDialogs.messages.getString("PHOTO"), MessageDialogs.messages.getString("PHOTOTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[5] = new TitledIconButton(DesktopBootstrap.iconsByNumber[105], 5, "F", MessageDialogs.messages.getString("INTERNET"), MessageDialogs.messages.getString("INTERNETTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[6] = new TitledIconButton(DesktopBootstrap.iconsByNumber[107], 6, "H", MessageDialogs.messages.getString("NEWS"), MessageDialogs.messages.getString("NEWSTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[7] = new TitledIconButton(DesktopBootstrap.iconsByNumber[106], 7, "G", MessageDialogs.messages.getString("APPLICATION"), MessageDialogs.messages.getString("APPLITIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
 		standardPanel.add(buttons[0]);
 		standardPanel.add(buttons[1]);
 		standardPanel.add(buttons[2]);
@@ -177,14 +177,14 @@ public final class FileCabinetPanel implements AdjustmentListener
 		// findButtonAt maps tab k to slot k * 8, so with all five groups the extended tab is index
 		// 6, slot 48.
 		setFileGroups(list1, list2, list3, list4, list5, false);
-		buttons[48] = new IconPanel2(DesktopBootstrap.iconsByNumber[116], 0, "L", MessageDialogs.messages.getString("INTERCAL01"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[49] = new IconPanel2(DesktopBootstrap.iconsByNumber[117], 1, "M", MessageDialogs.messages.getString("INTERCAL02"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[50] = new IconPanel2(DesktopBootstrap.iconsByNumber[118], 2, "N", MessageDialogs.messages.getString("INTERCAL03"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[51] = new IconPanel2(DesktopBootstrap.iconsByNumber[119], 3, "O", MessageDialogs.messages.getString("INTERCAL04"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[52] = new IconPanel2(DesktopBootstrap.iconsByNumber[120], 4, "P", MessageDialogs.messages.getString("INTERCAL05"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[53] = new IconPanel2(DesktopBootstrap.iconsByNumber[121], 5, "Q", MessageDialogs.messages.getString("INTERCAL06"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[54] = new IconPanel2(DesktopBootstrap.iconsByNumber[122], 6, "R", MessageDialogs.messages.getString("INTERCAL07"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
-		buttons[55] = new IconPanel2(DesktopBootstrap.iconsByNumber[123], 7, "S", MessageDialogs.messages.getString("INTERCAL08"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[48] = new TitledIconButton(DesktopBootstrap.iconsByNumber[116], 0, "L", MessageDialogs.messages.getString("INTERCAL01"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[49] = new TitledIconButton(DesktopBootstrap.iconsByNumber[117], 1, "M", MessageDialogs.messages.getString("INTERCAL02"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[50] = new TitledIconButton(DesktopBootstrap.iconsByNumber[118], 2, "N", MessageDialogs.messages.getString("INTERCAL03"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[51] = new TitledIconButton(DesktopBootstrap.iconsByNumber[119], 3, "O", MessageDialogs.messages.getString("INTERCAL04"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[52] = new TitledIconButton(DesktopBootstrap.iconsByNumber[120], 4, "P", MessageDialogs.messages.getString("INTERCAL05"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[53] = new TitledIconButton(DesktopBootstrap.iconsByNumber[121], 5, "Q", MessageDialogs.messages.getString("INTERCAL06"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[54] = new TitledIconButton(DesktopBootstrap.iconsByNumber[122], 6, "R", MessageDialogs.messages.getString("INTERCAL07"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
+		buttons[55] = new TitledIconButton(DesktopBootstrap.iconsByNumber[123], 7, "S", MessageDialogs.messages.getString("INTERCAL08"), MessageDialogs.messages.getString("INTERCALTIP"), " ", true, false, DesktopBootstrap.headerBounds, false);
 		extendedPanel.add(buttons[48]);
 		extendedPanel.add(buttons[49]);
 		extendedPanel.add(buttons[50]);
@@ -252,7 +252,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 	 */
 	private void configureButton(ElementBase elementbase, int i, String s)
 	{
-		IconPanel2 iconpanel = buttons[i];
+		TitledIconButton iconpanel = buttons[i];
 		String typeName = " ";
 		String role = elementbase.getEntryCode();
 		if (role.equals("q"))
@@ -337,9 +337,9 @@ public final class FileCabinetPanel implements AdjustmentListener
 	 * Same mapping as configureButton, but builds a new button and reads getStatus rather than
 	 * getSlot. A null element is treated as role "Y".
 	 */
-	private static IconPanel2 createButton(ElementBase elementbase, int i, String s)
+	private static TitledIconButton createButton(ElementBase elementbase, int i, String s)
 	{
-		IconPanel2 iconpanel = null;
+		TitledIconButton iconpanel = null;
 		String typeName = " ";
 		String role = "Y";
 		if (elementbase != null)
@@ -378,12 +378,12 @@ public final class FileCabinetPanel implements AdjustmentListener
 		{
 			ImageIcon imageicon = null;
 			if (s.equals("9"))
-				iconpanel = new IconPanel2(imageicon, i, role, "     ", MessageDialogs.messages.getString("EMPTY"), " ", false, true, DesktopBootstrap.headerBounds, false);
+				iconpanel = new TitledIconButton(imageicon, i, role, "     ", MessageDialogs.messages.getString("EMPTY"), " ", false, true, DesktopBootstrap.headerBounds, false);
 			else
 			if (s.equals("X"))
-				iconpanel = new IconPanel2(imageicon, i, role, "     ", MessageDialogs.messages.getString("EMPTY"), " ", false, false, DesktopBootstrap.headerBounds, false);
+				iconpanel = new TitledIconButton(imageicon, i, role, "     ", MessageDialogs.messages.getString("EMPTY"), " ", false, false, DesktopBootstrap.headerBounds, false);
 			else
-				iconpanel = new IconPanel2(imageicon, i, role, "     ", null, " ", false, true, DesktopBootstrap.headerBounds, true);
+				iconpanel = new TitledIconButton(imageicon, i, role, "     ", null, " ", false, true, DesktopBootstrap.headerBounds, true);
 		} else
 		{
 			short iconNumber = elementbase.getIconNumber();
@@ -408,16 +408,16 @@ public final class FileCabinetPanel implements AdjustmentListener
 			}
 			if (s.equals("X"))
 			{
-				iconpanel = new IconPanel2(icon, i, s, typeName, elementbase.getName(), " ", false, false, DesktopBootstrap.headerBounds, false);
+				iconpanel = new TitledIconButton(icon, i, s, typeName, elementbase.getName(), " ", false, false, DesktopBootstrap.headerBounds, false);
 			} else
 			{
 				if (s.equals("9"))
 				{
 					String tooltip = MessageDialogs.messages.getMessageWithArg("DROPTOCREATE", elementbase.getName());
-					iconpanel = new IconPanel2(icon, i, s, typeName, tooltip, " ", true, false, DesktopBootstrap.headerBounds, false);
+					iconpanel = new TitledIconButton(icon, i, s, typeName, tooltip, " ", true, false, DesktopBootstrap.headerBounds, false);
 				} else
 				{
-					iconpanel = new IconPanel2(icon, i, s, typeName, MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false, DesktopBootstrap.headerBounds, true);
+					iconpanel = new TitledIconButton(icon, i, s, typeName, MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", elementbase.getName()), elementbase.getName(), true, false, DesktopBootstrap.headerBounds, true);
 				}
 			}
 		}
@@ -436,7 +436,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		{
 			if (i >= nbuttons || flag)
 				break;
-			IconPanel2 iconpanel = buttons[i];
+			TitledIconButton iconpanel = buttons[i];
 			flag = iconpanel.hidden;
 			i++;
 		} while (true);
@@ -493,7 +493,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 		{
 			if (i >= count)
 				break;
-			IconPanel2 iconpanel = buttons[i];
+			TitledIconButton iconpanel = buttons[i];
 			if (iconpanel != null)
 			{
 				String role = iconpanel.label;
@@ -857,7 +857,7 @@ public final class FileCabinetPanel implements AdjustmentListener
 	/**
 	 * Slot numbers are fixed: 0-7 standard, 8 + 8 * (n - 1) for group n, 48-55 extended.
 	 */
-	private IconPanel2 buttons[];
+	private TitledIconButton buttons[];
 	int nbuttons;
 	private int rows;
 	private String code;

@@ -13,9 +13,9 @@ import java.awt.event.MouseMotionListener;
  */
 final class MapMouseHandler implements MouseListener, MouseMotionListener {
     private MouseEvent lastPress;
-    private final IconPanel2 target;
+    private final TitledIconButton target;
 
-    private MapMouseHandler(IconPanel2 target) {
+    private MapMouseHandler(TitledIconButton target) {
         this.target = target;
     }
 
@@ -131,7 +131,7 @@ final class MapMouseHandler implements MouseListener, MouseMotionListener {
         }
     }
 
-    MapMouseHandler(IconPanel2 target, EmptyMarker marker) {
+    MapMouseHandler(TitledIconButton target, EmptyMarker marker) {
         this(target);
     }
 }

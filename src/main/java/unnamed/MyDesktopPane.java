@@ -102,7 +102,7 @@ public final class MyDesktopPane extends JDesktopPane
     int dropFlag; // control variable
 
     ThumbnailPanel lastCell = null;
-    IconPanel2 lastSelection = null;
+    TitledIconButton lastSelection = null;
     /**
      * Filled by markCellSelected and walked and emptied by setDropTarget.
      */

@@ -10,7 +10,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.border.SoftBevelBorder;
 
 /**
- * Left tool panel with five tabs, each holding two IconPanel2 buttons. A null layout places the
+ * Left tool panel with five tabs, each holding two TitledIconButton buttons. A null layout places the
  * title and the tabs by absolute bounds.
  */
 public final class ToolbarPanel extends JPanel {
@@ -27,7 +27,7 @@ public final class ToolbarPanel extends JPanel {
 	 * buttons[2k] and buttons[2k+1] go on tab k. getComponentAt depends on this order, so keep it
 	 * if buttons are added or moved.
 	 */
-	private IconPanel2[] buttons = new IconPanel2[10];
+	private TitledIconButton[] buttons = new TitledIconButton[10];
 
 	public ToolbarPanel() {
 		super.setBounds(DesktopBootstrap.leftPanelBounds);
@@ -46,34 +46,34 @@ public final class ToolbarPanel extends JPanel {
 		this.tabPage3.setLayout(new BoxLayout(this.tabPage3, 0));
 		this.tabPage4.setLayout(new BoxLayout(this.tabPage4, 0));
 		this.tabPage5.setLayout(new BoxLayout(this.tabPage5, 0));
-		this.buttons[0] = new IconPanel2(DesktopBootstrap.logoIcon, 0, "v", MessageDialogs.messages.getString("TRASH"),
+		this.buttons[0] = new TitledIconButton(DesktopBootstrap.logoIcon, 0, "v", MessageDialogs.messages.getString("TRASH"),
 				MessageDialogs.messages.getString("TRASHTIP"), " ", false, true, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[1] = new IconPanel2(DesktopBootstrap.splashIcon, 1, "8", MessageDialogs.messages.getString("MEMO"),
+		this.buttons[1] = new TitledIconButton(DesktopBootstrap.splashIcon, 1, "8", MessageDialogs.messages.getString("MEMO"),
 				MessageDialogs.messages.getString("MEMOTIP"), " ", true, false, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[2] = new IconPanel2(DesktopBootstrap.searchIcon, 2, "4", MessageDialogs.messages.getString("NEW"),
+		this.buttons[2] = new TitledIconButton(DesktopBootstrap.searchIcon, 2, "4", MessageDialogs.messages.getString("NEW"),
 				MessageDialogs.messages.getString("NEWTIP"), " ", false, false, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[3] = new IconPanel2(DesktopBootstrap.refreshIcon, 3, "3", MessageDialogs.messages.getString("TODO"),
+		this.buttons[3] = new TitledIconButton(DesktopBootstrap.refreshIcon, 3, "3", MessageDialogs.messages.getString("TODO"),
 				MessageDialogs.messages.getString("TODOTIP"), " ", false, false, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[4] = new IconPanel2(DesktopBootstrap.aboutIcon, 6, "6", MessageDialogs.messages.getString("COPY"),
+		this.buttons[4] = new TitledIconButton(DesktopBootstrap.aboutIcon, 6, "6", MessageDialogs.messages.getString("COPY"),
 				MessageDialogs.messages.getString("COPYTIP"), " ", false, true, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[5] = new IconPanel2(DesktopBootstrap.helpIcon, 7, "1", MessageDialogs.messages.getString("PHONEBOOK"),
+		this.buttons[5] = new TitledIconButton(DesktopBootstrap.helpIcon, 7, "1", MessageDialogs.messages.getString("PHONEBOOK"),
 				MessageDialogs.messages.getString("PHONEBOOKTIP"), " ", false, false, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[6] = new IconPanel2(DesktopBootstrap.printIcon, 8, "y", MessageDialogs.messages.getString("BCASE"),
+		this.buttons[6] = new TitledIconButton(DesktopBootstrap.printIcon, 8, "y", MessageDialogs.messages.getString("BCASE"),
 				MessageDialogs.messages.getString("BCASETIP"), " ", false, true, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[7] = new IconPanel2(DesktopBootstrap.saveIcon, 9, "x", MessageDialogs.messages.getString("BCASE1"),
+		this.buttons[7] = new TitledIconButton(DesktopBootstrap.saveIcon, 9, "x", MessageDialogs.messages.getString("BCASE1"),
 				MessageDialogs.messages.getString("BCASE1TIP"), " ", false, true, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[8] = new IconPanel2(DesktopBootstrap.exportIcon, 10, "u", MessageDialogs.messages.getString("EMAILI"),
+		this.buttons[8] = new TitledIconButton(DesktopBootstrap.exportIcon, 10, "u", MessageDialogs.messages.getString("EMAILI"),
 				MessageDialogs.messages.getString("EMAILITIP"), " ", false, false, DesktopBootstrap.leftPanelBounds,
 				false);
-		this.buttons[9] = new IconPanel2(DesktopBootstrap.importIcon, 11, "z", MessageDialogs.messages.getString("EMAILO"),
+		this.buttons[9] = new TitledIconButton(DesktopBootstrap.importIcon, 11, "z", MessageDialogs.messages.getString("EMAILO"),
 				MessageDialogs.messages.getString("EMAILOTIP"), " ", true, true, DesktopBootstrap.leftPanelBounds,
 				false);
 		this.tabPage1.add(this.buttons[0]);

@@ -41,7 +41,7 @@ public class DefaultProgramsTest
 			for (JTabbedPane tabs : ProgramDriver.find(DesktopBootstrap.mainFrame, JTabbedPane.class))
 				if (driver.text("STANDARD").equals(tabs.getTitleAt(0)))
 					tabs.setSelectedIndex(1);
-			for (IconPanel2 p : ProgramDriver.find(DesktopBootstrap.mainFrame, IconPanel2.class))
+			for (TitledIconButton p : ProgramDriver.find(DesktopBootstrap.mainFrame, TitledIconButton.class))
 				if (tool.equals(p.getToolTipText()))
 					return true;
 			return false;

@@ -45,11 +45,11 @@ public class ItemStripDriver
 		this.driver = driver;
 	}
 
-	/** The tool (IconPanel2) of the file cabinet or the tool panel with the given command letter. */
-	public static IconPanel2 tool(String label) throws Exception
+	/** The tool (TitledIconButton) of the file cabinet or the tool panel with the given command letter. */
+	public static TitledIconButton tool(String label) throws Exception
 	{
-		IconPanel2 tool = ProgramDriver.onEdt(() -> {
-			for (IconPanel2 p : ProgramDriver.find(DesktopBootstrap.mainFrame, IconPanel2.class))
+		TitledIconButton tool = ProgramDriver.onEdt(() -> {
+			for (TitledIconButton p : ProgramDriver.find(DesktopBootstrap.mainFrame, TitledIconButton.class))
 				if (p.label.equals(label))
 					return p;
 			return null;
@@ -111,7 +111,7 @@ public class ItemStripDriver
 	/** Drags a tool onto the strip cell. */
 	public static void dropTool(String label, int cellIndex) throws Exception
 	{
-		IconPanel2 tool = tool(label);
+		TitledIconButton tool = tool(label);
 		drag(tool, tool.getWidth() / 2, tool.getHeight() / 2, cell(cellIndex));
 	}
 

@@ -38,7 +38,7 @@ public class TrashTest
 		ElementBase link = strip.createLink("http://www.example.com/page");
 		String key = link.getRecordKey();
 		ElementBase trash = DesktopBootstrap.clipboardElement;
-		IconPanel2 trashTool = ItemStripDriver.tool("v");
+		TitledIconButton trashTool = ItemStripDriver.tool("v");
 
 		ItemStripDriver.dragCell(ItemStripDriver.cellOf(link), trashTool);
 		driver.waitUntil("item out of the strip", () -> !DesktopBootstrap.mainWindow.itemStrip.model.getElements().contains(link));
@@ -54,7 +54,7 @@ public class TrashTest
 		String tile = driver.text("INTERNET").substring(0, 9) + ": " + MessageDialogs.messages.getMessageWithArg("DROPTORETRIEVE", link.getName());
 		String tiles = ProgramDriver.onEdt(() -> {
 			StringBuilder s = new StringBuilder();
-			for (IconPanel2 t : ProgramDriver.find(viewer, IconPanel2.class))
+			for (TitledIconButton t : ProgramDriver.find(viewer, TitledIconButton.class))
 				s.append('|').append(((TitledBorder) t.getBorder()).getTitle()).append(": ").append(t.getToolTipText());
 			return s.toString();
 		});

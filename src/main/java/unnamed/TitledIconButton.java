@@ -16,7 +16,7 @@ import javax.swing.border.TitledBorder;
  * JPanel subclass that draws an icon with a TitledBorder for
  * displaying a tool name inside the TitledBorder
  */
-public final class IconPanel2 extends JPanel implements Schedulable {
+public final class TitledIconButton extends JPanel implements Schedulable {
 
     private Dimension size;
     private ImageIcon icon;
@@ -36,9 +36,9 @@ public final class IconPanel2 extends JPanel implements Schedulable {
     MapMouseHandler mouseHandler;
 
     /**
-     * Construct a new IconPanel2
+     * Construct a new TitledIconButton
      */
-    public IconPanel2(ImageIcon imageIcon, int index, String label, String caption, String tip, String url,
+    public TitledIconButton(ImageIcon imageIcon, int index, String label, String caption, String tip, String url,
             boolean pinned, boolean hidden, Rectangle bounds, boolean isWide) {
         active = true;
         // -1 means the screen offsets are not yet known; containsPoint and assignRange compute
@@ -209,7 +209,7 @@ public final class IconPanel2 extends JPanel implements Schedulable {
         graphics.fillRect(0, 0, getSize().width, getSize().height);
         if (!wide) {
             Graphics graphics1 = graphics;
-            IconPanel2 panel = this;
+            TitledIconButton panel = this;
             if (icon != null) {
                 int dy = 2;
                 int h = panel.icon.getIconHeight();
@@ -242,7 +242,7 @@ public final class IconPanel2 extends JPanel implements Schedulable {
              }
         } else {
             Graphics graphics1 = graphics;
-            IconPanel2 panel = this;
+            TitledIconButton panel = this;
             if (icon != null) {
                 int height = (int) size.getHeight();
                 int width = (int) size.getWidth();
