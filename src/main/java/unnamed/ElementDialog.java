@@ -104,8 +104,8 @@ public final class ElementDialog extends JDialog implements ActionListener {
     private AdjustDialog adjustDialog = null;
     private NumberPickerDialog iconDialog = null;
     private PickerDialog itemImageDialog = null;
-    IconPanel4 iconPanel = new IconPanel4(this);
-    IconPanel3 itemPanel = new IconPanel3(this);
+    ElementIconPanel iconPanel = new ElementIconPanel(this);
+    ItemImagePanel itemPanel = new ItemImagePanel(this);
     boolean isLocked = false;
     boolean todoTabBuilt = false;
     JPanel todoPanel = new JPanel();

@@ -6,7 +6,7 @@ import java.awt.Graphics;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
-public final class IconPanel3 extends JPanel
+public final class ItemImagePanel extends JPanel
   {
     private Dimension size;
     private short frame;
@@ -14,7 +14,7 @@ public final class IconPanel3 extends JPanel
     ImageIcon icons[];
     private final ElementDialog context;
 
-    public IconPanel3(ElementDialog elementdialog)
+    public ItemImagePanel(ElementDialog elementdialog)
       {
         super();
         context = elementdialog;
@@ -142,7 +142,7 @@ public final class IconPanel3 extends JPanel
         currentIcon.paintIcon(this, g, j, 10);
       }
 
-    static short getFrame(IconPanel3 iconpanel)
+    static short getFrame(ItemImagePanel iconpanel)
       {
         return iconpanel.frame;
       }

@@ -6,14 +6,14 @@ import java.awt.Graphics;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
-public final class IconPanel4 extends JPanel {
+public final class ElementIconPanel extends JPanel {
 
     private Dimension size = new Dimension(50, 65);
     private int index = 0;
     private ImageIcon icon;
     private final ElementDialog owner;
 
-    public IconPanel4(ElementDialog owner) {
+    public ElementIconPanel(ElementDialog owner) {
         this.owner = owner;
     }
 
@@ -47,7 +47,7 @@ public final class IconPanel4 extends JPanel {
     }
 
     public final int getIconIndex() {
-        return this.owner.element.getEntryCode().equals("e") ? this.index : this.index + IconPanel3.getFrame(this.owner.itemPanel)*500;
+        return this.owner.element.getEntryCode().equals("e") ? this.index : this.index + ItemImagePanel.getFrame(this.owner.itemPanel)*500;
     }
 
     public final Dimension getMinimumSize() {
