@@ -20,7 +20,7 @@ public final class FileConnectionProbe extends Thread {
 		state = stateWaiting;
 		connectionHolder = connection;
 		
-		new LoaderThread2(connection, timeout, this);//launches a task object in a thread
+		new TelemDataLoaderThread(connection, timeout, this);//launches a task object in a thread
 		int j = 1;
 		while(j < (timeoutSeconds + 5)&& state == stateWaiting) {//if not completed by then, give up
 			j++;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LoaderThread2 extends Thread
+public final class TelemDataLoaderThread extends Thread
 {
   private   TelemDataBean       loader;
   private   FileConnectionProbe holder;
   private   int                 key;
   private   int                 retryCount=3;
 
-public LoaderThread2(TelemDataBean loader,int key,FileConnectionProbe holder)
+public TelemDataLoaderThread(TelemDataBean loader,int key,FileConnectionProbe holder)
 {
   this.key=key;
   this.loader=loader;
