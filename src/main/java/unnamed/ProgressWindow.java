@@ -52,7 +52,7 @@ public final class ProgressWindow {
 		frame = new JFrame(title);
 		// From now on, JOptionPane dialogs given a null parent use this frame as their owner.
 		JOptionPane.setRootFrame(frame);
-		panel = new PaddedPanel3(this);
+		panel = new ProgressWindowContentPanel(this);
 		progress = 0;
 		showProgress = false;
 

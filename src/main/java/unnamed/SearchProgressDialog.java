@@ -37,7 +37,7 @@ public final class SearchProgressDialog implements ActionListener {
   public SearchProgressDialog(Frame f) {
     dialog = new JDialog(f, true);
     owner = f;
-    Container container = new PaddedPanel2(this);
+    Container container = new SearchProgressContentPanel(this);
     progress = 0;
 
     // Using BoxLayout is expedient and provides alignment

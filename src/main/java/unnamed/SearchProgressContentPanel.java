@@ -1,8 +1,8 @@
 package unnamed;
 
-final class PaddedPanel2 extends javax.swing.JPanel {
+final class SearchProgressContentPanel extends javax.swing.JPanel {
 	
-	PaddedPanel2(SearchProgressDialog spd) {
+	SearchProgressContentPanel(SearchProgressDialog spd) {
 
 	}
 	

@@ -4,8 +4,8 @@ import java.awt.Insets;
 
 import javax.swing.JPanel;
 
-final class PaddedPanel3 extends JPanel {
-   PaddedPanel3(ProgressWindow window) {
+final class ProgressWindowContentPanel extends JPanel {
+   ProgressWindowContentPanel(ProgressWindow window) {
    }
 
    public final Insets getInsets() {
