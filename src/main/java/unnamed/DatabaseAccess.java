@@ -92,7 +92,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		RecordWrapper3 currTproductRow;
 		int numOfRows;
 
-		sqlWhere = "WHERE configname= " + "'" + key1 + "'";
+		sqlWhere = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(key1) + "'";
 		com.ibm.ivj.eab.dab.n conn = new ProgramCursor2(context.getSession());
 		numOfRows = executeQuery3(list, conn, sqlWhere,
 			"Prgname query ", true, 0, -1);
@@ -361,7 +361,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		conn = new ProgramCursor2(context.getSession());
 
-		whereClause = "WHERE Configname = " + "'" + key1 + "'";
+		whereClause = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(key1) + "'";
 
 		// The first try shows no error; it is repeated once with error display
 		numOfRows = executeQuery3(list, conn, whereClause, "Prgname query ", false, 0, -1);
@@ -1915,7 +1915,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows = 0;
 		String condition;
 
-		condition = "WHERE Configname= '" + key1 + "'";
+		condition = "WHERE Configname= '" + SearchDialog.escapeQuotes(key1) + "'";
 
 		numOfRows = loadUserConfigs(list, condition, this.connectionPool.getPosition());
 
@@ -1931,7 +1931,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 		String condition;
 
-		condition = "WHERE TYP = '" + key3 + "' OR ( FIRSTNAME='" + key1 + "' AND NAME = '" + key2 + "')";
+		condition = "WHERE TYP = '" + key3 + "' OR ( FIRSTNAME='" + SearchDialog.escapeQuotes(key1) + "' AND NAME = '" + SearchDialog.escapeQuotes(key2) + "')";
 
 		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
 
@@ -1947,7 +1947,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 		String condition;
 
-		condition = "WHERE FIRSTNAME='" + key1 + "' AND NAME = '" + key2 + "'";
+		condition = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(key1) + "' AND NAME = '" + SearchDialog.escapeQuotes(key2) + "'";
 
 		numOfRows = loadAccessRights(list, condition, 0);
 
@@ -1963,7 +1963,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 		String condition;
 
-		condition = "WHERE COD = '" + key1 + "' AND NAME LIKE '" + key2 + "%'";
+		condition = "WHERE COD = '" + key1 + "' AND NAME LIKE '" + SearchDialog.escapeQuotes(key2) + "%'";
 
 		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
 
@@ -1978,7 +1978,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 
 		int numOfRows;
 		String condition;
-		condition = "WHERE COD = '" + key3 + "' AND ( FIRSTNAME = '" + key1 + "' AND NAME = '" + key2
+		condition = "WHERE COD = '" + key3 + "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(key1) + "' AND NAME = '" + SearchDialog.escapeQuotes(key2)
 			+ "' AND TYP = '" + key4 + "')";
 
 		numOfRows = loadAccessRights(list, condition, connectionPool.getPosition());
@@ -2077,7 +2077,7 @@ public final class DatabaseAccess extends DatabaseAccess2 implements QueryCatalo
 		int numOfRows;
 		String condition;
 
-		condition = "WHERE FIRSTNAME='" + key1 + "' AND NAME = '" + key2 + "' AND ELEMKEY = '" + key3 + "'";
+		condition = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(key1) + "' AND NAME = '" + SearchDialog.escapeQuotes(key2) + "' AND ELEMKEY = '" + key3 + "'";
 
 		numOfRows = loadAccessRights(list, condition, 0);
 

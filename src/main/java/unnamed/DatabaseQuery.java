@@ -74,7 +74,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
         Vector results = new Vector();
         int programCount = 0;
         int i = 0;
-        String where = "WHERE configname= " + "'" + configName + "'";
+        String where = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(configName) + "'";
 
         programCount = runQuery(results,
                 new ProgramCursor4(session.getSession()),
@@ -245,7 +245,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     public final boolean loadPrgnamesByConfigName(Vector results, String configName) {
         int total = 0;
         ProgramCursor4 cursor = new ProgramCursor4(session.getSession());
-        String where = "WHERE Configname = " + "'" + configName + "'";
+        String where = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(configName) + "'";
 
         total = runQuery(results, cursor, where, "Prgname query ", false, 0, -1);
         if (total < 0) {
@@ -1232,22 +1232,22 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int findUserConfigsByConfigName(Vector results, String configName) {
         int total = queryUserConfigs(results,
-                "WHERE Configname= '" + configName + "'", pool.getPosition());
+                "WHERE Configname= '" + SearchDialog.escapeQuotes(configName) + "'", pool.getPosition());
         return total;
     }
 
     public final int findAccessRightsByUserOrType(Vector results, String firstName, String name, String type) {
         String where = "WHERE TYP = '" + type;
-        where += "' OR ( FIRSTNAME='" + firstName;
-        where += "' AND NAME = '" + name + "')";
+        where += "' OR ( FIRSTNAME='" + SearchDialog.escapeQuotes(firstName);
+        where += "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "')";
 
         int total = queryAccessRights(results, where, pool.getPosition());
         return total;
     }
 
     public final int findAccessRightsByUser(Vector results, String name, String firstName) {
-        String where = "WHERE FIRSTNAME='" + name;
-        where += "' AND NAME = '" + firstName + "'";
+        String where = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(name);
+        where += "' AND NAME = '" + SearchDialog.escapeQuotes(firstName) + "'";
 
         int total = queryAccessRights(results, where, 0);
         return total;
@@ -1255,7 +1255,7 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int findAccessRightsByCodeAndNamePrefix(Vector results, String code, String namePrefix) {
         String where = "WHERE COD = '" + code;
-        where += "' AND NAME LIKE '" + namePrefix + "%'";
+        where += "' AND NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'";
 
         int total = queryAccessRights(results, where, pool.getPosition());
         return total;
@@ -1264,8 +1264,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     public final int findAccessRightsByCodeUserAndType(Vector results, String name, String firstName,
                                  String last, String first) {
         String where = "WHERE COD = '" + last;
-        where += "' AND ( FIRSTNAME = '" + name;
-        where += "' AND NAME = '" + firstName + "' AND TYP = '" + first + "')";
+        where += "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(name);
+        where += "' AND NAME = '" + SearchDialog.escapeQuotes(firstName) + "' AND TYP = '" + first + "')";
 
         int total = queryAccessRights(results, where, pool.getPosition());
         return total;
@@ -1328,8 +1328,8 @@ public final class DatabaseQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int findAccessRightsByUserAndElemkey(Vector results, String lastName, String firstName, String elemKey) {
-        String where = "WHERE FIRSTNAME='" + lastName;
-        where += "' AND NAME = '" + firstName;
+        String where = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(lastName);
+        where += "' AND NAME = '" + SearchDialog.escapeQuotes(firstName);
         where += "' AND ELEMKEY = '" + elemKey + "'";
 
         Vector unused = new Vector();

@@ -67,7 +67,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final int copyProgramNamesToConfig(String configName, String newConfigName) {
         Vector rows = new Vector();
-        String where = "WHERE configname= " + "'" + configName + "'";
+        String where = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(configName) + "'";
         int count = this.runQuery(rows, new ProgramNameCursor(this.session.getSession()), where, "Prgname query ", true, 0, -1);
         AbstractDatabaseBean.wrapElements(rows, DatabaseVendor.ORACLE);
 
@@ -224,7 +224,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
 
     public final boolean loadPrgnamesByConfigName(Vector v, String args1) {
         ProgramNameCursor progCursor = new ProgramNameCursor(this.session.getSession());
-        String where = "WHERE Configname = " + "'" + args1 + "'";
+        String where = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(args1) + "'";
         int count;
         if ((count = this.runQuery(v, progCursor, where, "Prgname query ", false, 0, -1)) < 0) {
             count = this.runQuery(v, progCursor, where, "Prgname query ", true, 0, -1);
@@ -939,23 +939,23 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int findUserConfigsByConfigName(Vector rows, String configName) {
-        return this.queryUserConfigs(rows, "WHERE Configname= '" + configName + "'", this.pool.getPosition());
+        return this.queryUserConfigs(rows, "WHERE Configname= '" + SearchDialog.escapeQuotes(configName) + "'", this.pool.getPosition());
     }
 
     public final int findAccessRightsByUserOrType(Vector rows, String firstName, String name, String type) {
-        return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')", this.pool.getPosition());
+        return this.queryAccessrights(rows, "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "')", this.pool.getPosition());
     }
 
     public final int findAccessRightsByUser(Vector rows, String firstName, String name) {
-        return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'", 0);
+        return this.queryAccessrights(rows, "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "'", 0);
     }
 
     public final int findAccessRightsByCodeAndNamePrefix(Vector rows, String code, String namePrefix) {
-        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'", this.pool.getPosition());
+        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'", this.pool.getPosition());
     }
 
     public final int findAccessRightsByCodeUserAndType(Vector rows, String firstName, String name, String code, String type) {
-        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')", this.pool.getPosition());
+        return this.queryAccessrights(rows, "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "' AND TYP = '" + type + "')", this.pool.getPosition());
     }
 
     public final int findTelemsByKeyList(Vector rows, Vector elements) {
@@ -1009,7 +1009,7 @@ public final class DbRecordQuery extends DatabaseAccess2 implements QueryCatalog
     }
 
     public final int findAccessRightsByUserAndElemkey(Vector rows, String firstName, String name, String elemKey) {
-        String where = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
+        String where = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "' AND ELEMKEY = '" + elemKey + "'";
         new Vector();
         return this.queryAccessrights(rows, where, 0);
     }

@@ -76,7 +76,7 @@ public final class ProgramDatabase
     int j = 0;
 
     Vector localVector = new Vector();
-    String str = "WHERE configname= " + "'" + paramString1 + "'";
+    String str = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(paramString1) + "'";
 
     i = runDataQuery(localVector, new ConfigFileCursor(this.session.getSession()), str, "Prgname query ", true, 0, -1);
 
@@ -283,7 +283,7 @@ public final class ProgramDatabase
 
     ConfigFileCursor localConfigFileCursor = new ConfigFileCursor(this.session.getSession());
 
-    String str = "WHERE Configname = " + "'" + paramString + "'";
+    String str = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(paramString) + "'";
 
     i = runDataQuery(paramVector, localConfigFileCursor, str, "Prgname query ", false, 0, -1);
 
@@ -2804,7 +2804,7 @@ public final class ProgramDatabase
 
   public final int findUserConfigsByConfigName(Vector paramVector, String paramString)
   {
-    int i = queryUserConfigs(paramVector, "WHERE Configname= '" + paramString + "'", this.connectionPool.getPosition());
+    int i = queryUserConfigs(paramVector, "WHERE Configname= '" + SearchDialog.escapeQuotes(paramString) + "'", this.connectionPool.getPosition());
 
     DataObjectFactory.wrapElements(paramVector, DatabaseVendor.HSQL);
     return i;
@@ -2814,18 +2814,18 @@ public final class ProgramDatabase
   {
     String str = "WHERE TYP = '" + paramString3 + "'";
 
-    str = str + " OR ( FIRSTNAME='" + paramString1;
+    str = str + " OR ( FIRSTNAME='" + SearchDialog.escapeQuotes(paramString1);
 
-    str = str + "' AND NAME = '" + paramString2 + "')";
+    str = str + "' AND NAME = '" + SearchDialog.escapeQuotes(paramString2) + "')";
 
     return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
   }
 
   public final int findAccessRightsByUser(Vector paramVector, String paramString1, String paramString2)
   {
-    String str = "WHERE FIRSTNAME='" + paramString1;
+    String str = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(paramString1);
 
-    str = str + "' AND NAME = '" + paramString2 + "'";
+    str = str + "' AND NAME = '" + SearchDialog.escapeQuotes(paramString2) + "'";
 
     return queryAccessRights(paramVector, str, 0);
   }
@@ -2834,7 +2834,7 @@ public final class ProgramDatabase
   {
     String str = "WHERE COD = '" + paramString1;
 
-    str = str + "' AND NAME LIKE '" + paramString2 + "%'";
+    str = str + "' AND NAME LIKE '" + SearchDialog.escapeQuotes(paramString2) + "%'";
 
     return queryAccessRights(paramVector, str, this.connectionPool.getPosition());
   }
@@ -2843,9 +2843,9 @@ public final class ProgramDatabase
   {
     String str = "WHERE COD = '" + paramString3;
 
-    str = str + "' AND ( FIRSTNAME = '" + paramString1;
+    str = str + "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(paramString1);
 
-    str = str + "' AND NAME = '" + paramString2;
+    str = str + "' AND NAME = '" + SearchDialog.escapeQuotes(paramString2);
 
     str = str + "' AND TYP = '" + paramString4 + "')";
 
@@ -2899,9 +2899,9 @@ public final class ProgramDatabase
 
   public final int findAccessRightsByUserAndElemkey(Vector paramVector, String paramString1, String paramString2, String paramString3)
   {
-    String str = "WHERE FIRSTNAME='" + paramString1;
+    String str = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(paramString1);
 
-    str = str + "' AND NAME = '" + paramString2;
+    str = str + "' AND NAME = '" + SearchDialog.escapeQuotes(paramString2);
 
     str = str + "' AND ELEMKEY = '" + paramString3 + "'";
 

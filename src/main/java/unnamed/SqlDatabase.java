@@ -78,7 +78,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
 
     public final int copyProgramNamesToConfig(final String criteria1, final String criteria2) {
         final Vector results = new Vector();
-        final String s = "WHERE configname= " + "'" + criteria1 + "'";
+        final String s = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(criteria1) + "'";
         final int rows = this.runQuery(results, new ProgramCursor(this.session.getSession()), s, "Prgname query ", true, 0, -1);
         AbstractDatabaseBean.wrapElements(results, DatabaseVendor.POSTGRESQL);
         for (int i = 0; i < rows; ++i) {
@@ -227,7 +227,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     public final boolean loadPrgnamesByConfigName(final Vector results, final String s) {
         int rows = 0;
         final ProgramCursor cursor = new ProgramCursor(this.session.getSession());
-        final String s2 = "WHERE Configname = " + "'" + s + "'";
+        final String s2 = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(s) + "'";
         rows = this.runQuery(results, cursor, s2, "Prgname query ", false, 0, -1);
         if (rows < 0) {
             rows = this.runQuery(results, cursor, s2, "Prgname query ", true, 0, -1);
@@ -858,7 +858,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     }
 
     public final int findAdmboxElementsByUser(final Vector vector, final String s, final String s2, final String s3) {
-        final String substring = "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "admbox WHERE NAME = '" + s + "' AND FIRSTNAME =" + "'" + s2 + "' AND TYPE > '" + s3 + "')";
+        final String substring = "WHERE primkey in (SELECT elemkey FROM " + this.schemaPrefix + "admbox WHERE NAME = '" + SearchDialog.escapeQuotes(s) + "' AND FIRSTNAME =" + "'" + SearchDialog.escapeQuotes(s2) + "' AND TYPE > '" + s3 + "')";
         final int rows = this.loadTelemRows(vector, substring, this.connectionPool.getPosition());
         return rows;
     }
@@ -1145,32 +1145,32 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     }
 
     public final int findUserConfigsByConfigName(final Vector vector, final String s) {
-        final int rows = this.loadUserConfigsWithConnection(vector, "WHERE Configname= '" + s + "'", this.connectionPool.getPosition());
+        final int rows = this.loadUserConfigsWithConnection(vector, "WHERE Configname= '" + SearchDialog.escapeQuotes(s) + "'", this.connectionPool.getPosition());
         return rows;
     }
 
     public final int findAccessRightsByUserOrType(final Vector vector, final String s, final String s2, final String s3) {
         final String s4 = "WHERE TYP = '" + s3 + "' OR ( FIRSTNAME='";
-        final String s5 = s4 + s + "' AND NAME = '" + s2 + "')";
+        final String s5 = s4 + SearchDialog.escapeQuotes(s) + "' AND NAME = '" + SearchDialog.escapeQuotes(s2) + "')";
         final int rows = this.loadAccessRights(vector, s5, this.connectionPool.getPosition());
         return rows;
     }
 
     public final int findAccessRightsByUser(final Vector vector, final String s, final String s2) {
-        final String string = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2 + "'";
+        final String string = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(s) + "' AND NAME = '" + SearchDialog.escapeQuotes(s2) + "'";
         final int rows = this.loadAccessRights(vector, string, 0);
         return rows;
     }
 
     public final int findAccessRightsByCodeAndNamePrefix(final Vector vector, final String s, final String s2) {
-        final String s3 = "WHERE COD = '" + s + "' AND NAME LIKE '" + s2;
+        final String s3 = "WHERE COD = '" + s + "' AND NAME LIKE '" + SearchDialog.escapeQuotes(s2);
         final String s4 = s3 + "%'";
         final int rows = this.loadAccessRights(vector, s4, this.connectionPool.getPosition());
         return rows;
     }
 
     public final int findAccessRightsByCodeUserAndType(final Vector vector, final String s, final String s2, final String s3, final String s4) {
-        final String string = "WHERE COD = '" + s3 + "' AND ( FIRSTNAME = '" + s + "' AND NAME = '" + s2 + "' AND TYP = '" + s4 + "')";
+        final String string = "WHERE COD = '" + s3 + "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(s) + "' AND NAME = '" + SearchDialog.escapeQuotes(s2) + "' AND TYP = '" + s4 + "')";
         final int rows = this.loadAccessRights(vector, string, this.connectionPool.getPosition());
         return rows;
     }
@@ -1223,7 +1223,7 @@ public final class SqlDatabase extends DatabaseAccess2 implements QueryCatalog {
     }
 
     public final int findAccessRightsByUserAndElemkey(final Vector vector, final String s, final String s2, final String s3) {
-        final String s4 = "WHERE FIRSTNAME='" + s + "' AND NAME = '" + s2;
+        final String s4 = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(s) + "' AND NAME = '" + SearchDialog.escapeQuotes(s2);
         final String s5 = s4 + "' AND ELEMKEY = '" + s3 + "'";
         final int rows = this.loadAccessRights(vector, s5, 0);
         return rows;

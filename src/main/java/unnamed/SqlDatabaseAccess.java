@@ -100,7 +100,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     Vector buffer = new Vector();
     int search = 0;
     // prepares search string
-    String searchString = "WHERE configname= " + "'" + configName + "'";
+    String searchString = "WHERE configname= " + "'" + SearchDialog.escapeQuotes(configName) + "'";
     // requests row element
     search = runQuery(buffer, new ProgramCursor3(connectionConfig.getSession()), searchString, "Prgname query ", true, 0, -1);
     // wraps elements
@@ -343,7 +343,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    */
   public final boolean loadPrgnamesByConfigName(Vector container, String field) {
     ProgramCursor3 cursor = new ProgramCursor3(connectionConfig.getSession());
-    String searchString = "WHERE Configname = " + "'" + field + "'";
+    String searchString = "WHERE Configname = " + "'" + SearchDialog.escapeQuotes(field) + "'";
     int searchedTuples = 0;
     // first try without error logging
     searchedTuples = runQuery(container, cursor, searchString, "Prgname query ", false, 0, -1);
@@ -1938,7 +1938,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findUserConfigsByConfigName(Vector container, String value) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE Configname= '" + value + "'";
+    String searchString = "WHERE Configname= '" + SearchDialog.escapeQuotes(value) + "'";
     pos = countUserConfig(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -1955,7 +1955,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findAccessRightsByUserOrType(Vector container, String firstName, String name, String type) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + firstName + "' AND NAME = '" + name + "')";
+    String searchString = "WHERE TYP = '" + type + "' OR ( FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "')";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -1971,7 +1971,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findAccessRightsByUser(Vector container, String firstName, String name) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "'";
+    String searchString = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "'";
     pos = countAccessRights(container, searchString, 0);
     return pos;
   }
@@ -1987,7 +1987,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
   public final int findAccessRightsByCodeAndNamePrefix(Vector container, String code, String namePrefix) {
     int pos = 0;
     // build search string
-    String searchString = "WHERE COD = '" + code + "' AND NAME LIKE '" + namePrefix + "%'";
+    String searchString = "WHERE COD = '" + code + "' AND NAME LIKE '" + SearchDialog.escapeQuotes(namePrefix) + "%'";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -2006,7 +2006,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
     int pos = 0;
     // build search string
     String searchString =
-        "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + firstName + "' AND NAME = '" + name + "' AND TYP = '" + type + "')";
+        "WHERE COD = '" + code + "' AND ( FIRSTNAME = '" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "' AND TYP = '" + type + "')";
     pos = countAccessRights(container, searchString, connectionPool.getPosition());
     return pos;
   }
@@ -2115,7 +2115,7 @@ public final class SqlDatabaseAccess extends DatabaseAccess2
    * @return int
    */
   public final int findAccessRightsByUserAndElemkey(Vector hierarMasterList, String firstName, String name, String elemKey) {
-    String searchString = "WHERE FIRSTNAME='" + firstName + "' AND NAME = '" + name + "' AND ELEMKEY = '" + elemKey + "'";
+    String searchString = "WHERE FIRSTNAME='" + SearchDialog.escapeQuotes(firstName) + "' AND NAME = '" + SearchDialog.escapeQuotes(name) + "' AND ELEMKEY = '" + elemKey + "'";
     int length = 0;
     Vector hierar = new Vector();
     length = countAccessRights(hierarMasterList, searchString, 0);
