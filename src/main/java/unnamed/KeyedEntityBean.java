@@ -85,7 +85,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
 
     public final void delete() {
         try {
-            delegate.update();
+            delegate.delete();
         } catch (Exception e) {
             String exceptionName;
             if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {
@@ -113,7 +113,7 @@ public final class KeyedEntityBean extends RecordStorage implements KeyedRecord3
 
     public final void update() {
         try {
-            delegate.delete();
+            delegate.update();
         } catch (Exception e) {
             String exceptionName;
             if ((exceptionName = e.getClass().getName()).equals("com.ibm.ivj.eab.dataaccess.DAException")) {

@@ -72,7 +72,7 @@ public final class OracleDocUrlWrapper extends RecordStorage implements KeyedRec
 
    public final void delete() {
       try {
-         this.docUrl.update();
+         this.docUrl.delete();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          DataAccessException ex;
@@ -106,7 +106,7 @@ public final class OracleDocUrlWrapper extends RecordStorage implements KeyedRec
 
    public final void update() {
       try {
-         this.docUrl.delete();
+         this.docUrl.update();
       } catch (Exception e) {
          String exceptionName = e.getClass().getName();
          DataAccessException ex;

@@ -119,7 +119,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	@SneakyThrows
 	public final void delete() {
 		try {
-			delegate.update();
+			delegate.delete();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;
@@ -155,7 +155,7 @@ public final class SessionBean extends RecordStorage implements KeyedRecord3 {
 	@SneakyThrows
 	public final void update() {
 		try {
-			delegate.delete();
+			delegate.update();
 		} catch (Exception e) {
 			String exceptionName;
 			DataAccessException batchException;

@@ -20,9 +20,10 @@ import org.junit.Test;
  * The jobs of a new user on a server database whose tables the program's schema script made
  * (sql/ in the program folder, see README "Preparing PostgreSQL, MariaDB or Derby"): the first
  * start through the server's pages of the connection wizard, which fills the program table
- * PRGNAME, File › New room with the items in the database, File › Import a folder into it and
- * Find › Search saved under a name; then a later start (see main). The subclasses name the
- * server; its tables are emptied first, so that each run starts as a new user.
+ * PRGNAME, File › New room with the items in the database, an Internet link deleted through
+ * the wastebasket, File › Import a folder into the room and Find › Search saved under a name; then a
+ * later start (see main). The subclasses name the server; its tables are emptied first, so that
+ * each run starts as a new user.
  */
 public abstract class ServerDatabaseJobs
 {
@@ -55,6 +56,12 @@ public abstract class ServerDatabaseJobs
 		jobs.newRoom("Archive");
 		assertEquals("The owner has the access right to the new room", List.of(List.of("DOE", "JOHN")), DocumentJobsDriver.rows(
 				"SELECT NAME, FIRSTNAME FROM " + prefix + "ACCESRIGHT WHERE ELEMKEY = ?", ProgramDriver.homeRoom().getRecordKey()));
+
+		ElementBase link = new ItemStripDriver(jobs.driver).createLink("http://www.example.com/page");
+		ItemStripDriver.dragCell(ItemStripDriver.cellOf(link), ItemStripDriver.tool("v"));
+		jobs.driver.waitUntil("link in the wastebasket", () -> !DesktopBootstrap.mainWindow.itemStrip.model.getElements().contains(link));
+		TrashTest.emptyTrash(jobs.driver);
+		assertEquals("The emptied wastebasket keeps no address", List.of(), DocumentJobsDriver.rows("SELECT URLSTR FROM " + prefix + "DOCURL"));
 
 		File sub1 = new File(jobs.file("a.t38", "top\n").getParentFile(), "sub1");
 		sub1.mkdir();

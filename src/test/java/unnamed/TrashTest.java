@@ -60,11 +60,7 @@ public class TrashTest
 		});
 		assertTrue("The wastebasket viewer shows " + tiles + ", not " + tile, tiles.contains("|" + tile));
 
-		driver.menu("EMPTYTRASH");
-		driver.click(driver.waitFor("question", driver.text("TRASHEMPTY")), driver.text("YES"));
-		Window done = driver.waitFor("done", driver.text("OPCOMP"));
-		driver.click(done, driver.text("OK"));
-		driver.waitUntil("message closed", () -> !done.isShowing());
+		emptyTrash(driver);
 
 		assertEquals(0, (int) ProgramDriver.onEdt(trash::getChildCount));
 		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM HIERAR WHERE PAREKEY = ?", trash.getRecordKey()));
@@ -72,5 +68,15 @@ public class TrashTest
 			assertEquals(table, "0", ItemStripDriver.query("SELECT COUNT(*) FROM " + table + " WHERE PRIMKEY = ?", key));
 		assertEquals("0", ItemStripDriver.query("SELECT COUNT(*) FROM HIERAR WHERE ELEMKEY = ?", key));
 		assertFalse(ProgramDriver.onEdt(() -> ((ElementList) trash.content).getElements().contains(link)));
+	}
+
+	/** Options › Empty the wastebasket, answered Yes; OK on the message that it is done. */
+	static void emptyTrash(ProgramDriver driver) throws Exception
+	{
+		driver.menu("EMPTYTRASH");
+		driver.click(driver.waitFor("question", driver.text("TRASHEMPTY")), driver.text("YES"));
+		Window done = driver.waitFor("done", driver.text("OPCOMP"));
+		driver.click(done, driver.text("OK"));
+		driver.waitUntil("message closed", () -> !done.isShowing());
 	}
 }
