@@ -384,7 +384,7 @@ public final class BeanProxy extends DbProductHandler implements BackupUser {
     }
 
     /**
-     * Commits a transaction.
+     * Deletes the record.
      */
     public final void delete() {
             try {

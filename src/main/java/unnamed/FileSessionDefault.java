@@ -3,10 +3,7 @@ package unnamed;
 import com.ibm.ivj.eab.dataaccess.DAException;
 
 /**
- * Adapts a MailFile7 session to RecordAccessor. Unlike the other RecordAccessor classes, the
- * setters here do not write the column their getter reads: setFileName writes dirName, setPgDir
- * writes fileName, setPgName writes pageDir, setPrimKey writes pageName, setType writes primKey
- * and setDirName writes fileType.
+ * Adapts a MailFile7 session to RecordAccessor.
  */
 public final class FileSessionDefault
         extends DbDriver
@@ -58,12 +55,12 @@ public final class FileSessionDefault
     public final String getType() { return session.getFileType(); }
     
     public final void setCode(String newCode) { session.setCode(newCode); }
-    public final void setFileName(String newFileName) { session.setDirName(newFileName); }
-    public final void setPgDir(String newPgDir) { session.setFileName(newPgDir); }
-    public final void setPgName(String newPgName) { session.setPageDir(newPgName); }
-    public final void setPrimKey(String newPrimKey) { session.setPageName(newPrimKey); }
-    public final void setType(String newType) { session.setPrimKey(newType); }
-    public final void setDirName(String newDirName) { session.setFileType(newDirName); }
+    public final void setFileName(String newFileName) { session.setFileName(newFileName); }
+    public final void setPgDir(String newPgDir) { session.setPageDir(newPgDir); }
+    public final void setPgName(String newPgName) { session.setPageName(newPgName); }
+    public final void setPrimKey(String newPrimKey) { session.setPrimKey(newPrimKey); }
+    public final void setType(String newType) { session.setFileType(newType); }
+    public final void setDirName(String newDirName) { session.setDirName(newDirName); }
     
     public final void add() {
         try {

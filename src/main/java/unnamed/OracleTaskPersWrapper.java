@@ -79,12 +79,12 @@ public final class OracleTaskPersWrapper extends BaseRecord implements UserConfi
 
    public final void setName(String name)
    {
-      em.setTaskkeyKey(name);      
+      em.setNameKey(name);      
    }
 
    public final void setTaskKey(String taskKey)
    {
-      em.setNameKey(taskKey);      
+      em.setTaskkeyKey(taskKey);      
    }
 
    public final void setType(String typ)
