@@ -29,6 +29,7 @@ public final class AccessRightCursor6 extends com.ibm.ivj.eab.dab.n {
 
                PreparedStatement s = this.b().d().prepareStatement(new StringBuffer().append("DELETE FROM ").append(AccessRightBean2.getSchemaPrefix()).append("\"ACCESRIGHT\" WHERE CURRENT OF ").append(this.b.getCursorName()).toString());
                s.executeUpdate();
+               s.close();
             } catch (SQLException ex) {
                throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", ex);
             } finally {

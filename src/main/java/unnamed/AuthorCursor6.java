@@ -52,6 +52,7 @@ public final void a(String methodName, Object[] parameterValues) throws DAExcept
 							( "DELETE FROM " + AuthorRecord4.getSchemaPrefix() + "\"author\" WHERE CURRENT OF " 
 								+ cursor.b.getCursorName() );
 				ps.executeUpdate();
+				ps.close();
 			} catch ( SQLException e ) {
 				throw new DAException( "ERROR_IN_METHOD", 
 									   "deleteFetched() ", e );
