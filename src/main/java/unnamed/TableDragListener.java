@@ -76,8 +76,8 @@ final class TableDragListener
 
       if (table.multiSelect)
       {
-        // A drag with any modifier held leaves the range unchanged.
-        if (e.getModifiers() != 0)
+        // A drag with any modifier held, besides the dragging left button, leaves the range unchanged.
+        if ((e.getModifiersEx() & ~MouseEvent.BUTTON1_DOWN_MASK) != 0)
           return;
 
         // hide the repaint until done repainting
