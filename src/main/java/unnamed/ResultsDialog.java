@@ -72,7 +72,7 @@ public final class ResultsDialog extends JDialog {
    }
 
    // Published method to display the supplied records in the Dialog
-   // Columns are separated by Commas
+   // Columns are separated by tabs, so a comma in a name or comment stays in its column
    public final void populateTable(Vector records, boolean previous) { 
       int n = records.size();
       if (n >= Util.current.getPosition()) nextButton.setEnabled(true);
@@ -87,24 +87,24 @@ public final class ResultsDialog extends JDialog {
          String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
          if (person.getPostit() != null) {
-           result = result + "," + person.getPrimkey() + "," + person.getPostit();
+           result = result + "\t" + person.getPrimkey() + "\t" + person.getPostit();
          }
          else {
-           result = result + "," + person.getPrimkey() + ",   ";
+           result = result + "\t" + person.getPrimkey() + "\t   ";
          }
-         tableModel.insertRowWithDelimiter(result,0,false,",");
+         tableModel.insertRowWithDelimiter(result,0,false,"\t");
       }
       for (i = 1; i < n; i++) {
          DataRecord person =  (ProductBase)records.elementAt(i);
          String s = (person.getName() + "                       ");
          String result = s.substring(0, 12);
          if (person.getPostit() != null) {
-           result = result + "," + person.getPrimkey() + "," + person.getPostit();
+           result = result + "\t" + person.getPrimkey() + "\t" + person.getPostit();
          }
          else {
-           result = result + "," + person.getPrimkey() + ",   ";
+           result = result + "\t" + person.getPrimkey() + "\t   ";
          }
-         tableModel.appendRow(result);
+         tableModel.insertRowWithDelimiter(result,i,true,"\t");
       }
       table.validate();
       scrollPane.repaint();

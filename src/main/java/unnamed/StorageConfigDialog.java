@@ -74,7 +74,7 @@ public final class StorageConfigDialog extends JDialog
         listener = callback;
         defaultName = s;
         getContentPane().setLayout(null);
-        setSize(546, 359);
+        setSize(546, 385);
         setVisible(false);
         getContentPane().add(nameLabel);
         nameLabel.setBounds(5, 12, 44, 20);
@@ -155,13 +155,13 @@ public final class StorageConfigDialog extends JDialog
         footerPanel.setBorder(lineBorder);
         footerPanel.setLayout(null);
         getContentPane().add(footerPanel);
-        footerPanel.setBounds(12, 280, 528, 36);
+        footerPanel.setBounds(12, 280, 528, 62);
         footerPanel.add(modeLabel);
         modeLabel.setBounds(12, 12, 170, 20);
         footerPanel.add(modeList);
-        modeList.setBounds(192, 12, 240, 20);
+        modeList.setBounds(192, 4, 240, 54);
         modeList.setModel(modeModel);
-        buttonPanel.setBounds(5, 324, 536, 30);
+        buttonPanel.setBounds(5, 350, 536, 30);
         getContentPane().add(buttonPanel);
         buttonPanel.setLayout(new BoxLayout(buttonPanel, 0));
         buttonPanel.add(existButton);
@@ -170,6 +170,8 @@ public final class StorageConfigDialog extends JDialog
         buttonPanel.add(Box.createHorizontalGlue());
         buttonPanel.add(okButton);
         modeModel.addElement(MessageDialogs.messages.getString("COMP"));
+        modeModel.addElement(MessageDialogs.messages.getString("NCOMP"));
+        modeModel.addElement(MessageDialogs.messages.getString("CRYPT"));
         if(modeCode.equals("1"))
             modeList.setSelectedIndex(1);
         else
