@@ -241,8 +241,10 @@ final public class IconPanel extends JPanel {
                   layoutWideGrid();
                   break;
             case 5 : //icons listed in icon.prt
+                  // A template that cannot be read leaves model null.
+                  model=null;
                   loadIconTemplate(name);
-                  if(!model.store.loaded)
+                  if(model==null || !model.store.loaded)
                    return false;
                   layoutTaggedGrid();
                   break;

@@ -118,6 +118,43 @@ public class IconSetSaveTest
 		assertTrue("the set is written to myicons.data", new File(home, "myicons.data").length() > 0);
 	}
 
+	/** Customise › File type icons while defaulttemplates/icon.prt is away, in a child JVM: the error, then the editor. */
+	public static class NoTemplateSession
+	{
+		public static void main(String[] args)
+		{
+			ProgramDriver.childSession(args, driver -> {
+				driver.firstStart("John", "Doe", "secret1");
+				File template = new File(args[0], "defaulttemplates/icon.prt"), away = new File(args[1], "icon.prt");
+				assertTrue(template.renameTo(away));
+				try
+				{
+					driver.menu("CMIMETYPE");
+					Window error = driver.waitFor("missing icon template", template.getPath());
+					ProgramDriver.onEdt(() -> ProgramDriver.press(error, driver.text("OK")));
+					driver.waitUntil("file type icon editor", () -> ProgramDriver.find(DesktopBootstrap.mainWindow, JInternalFrame.class)
+							.stream().anyMatch(frame -> frame.isShowing() && driver.text("CMIMETYPE").equals(frame.getTitle())));
+				}
+				finally
+				{
+					away.renameTo(template);
+				}
+				driver.quit();
+			});
+		}
+	}
+
+	@Test
+	public void fileTypeIconsOpenWithoutTheirTemplate() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File home = new File(System.getProperty("user.home"));
+		File log = new File(home, "template.log");
+		int exit = ProgramDriver.runChild(log, NoTemplateSession.class, appDir, home);
+		assertEquals(new String(Files.readAllBytes(log.toPath())), 0, exit);
+	}
+
 	/** Customise › General, which opens on the current set; its first tile. */
 	private static IconTile openEditorTile(ProgramDriver driver) throws Exception
 	{
