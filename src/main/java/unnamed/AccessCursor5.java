@@ -51,6 +51,7 @@ private void deleteFetched() throws DAException
 		// Positioned delete: removes the row at the open result set's cursor name.
 		PreparedStatement stat = b().d().prepareStatement("DELETE FROM "+AccessRecord4.getSchemaPrefix()+"\"TACCES\" WHERE CURRENT OF "+ b.getCursorName());
 		stat.executeUpdate();
+		stat.close();
 	}
 	catch (SQLException ex) {
 		throw new DAException("ERROR_IN_METHOD","deleteFetched() ",ex);

@@ -54,6 +54,7 @@ public final class AccessCursor7 extends com.ibm.ivj.eab.dab.n
                 // must therefore be open (l()) and on a fetched row (k()).
                 PreparedStatement statement = con.d().prepareStatement("DELETE FROM " + AccessRecord8.getSchemaPrefix() + "\"TACCES\"" + " WHERE CURRENT OF " + b.getCursorName());
                 statement.executeUpdate();           
+                statement.close();
             }
             catch(SQLException sqlexception)
             {

@@ -27,6 +27,7 @@ public final class UserCursor2 extends com.ibm.ivj.eab.dab.n {
                     // on, so a row must already be fetched.
                     java.sql.PreparedStatement preparedstatement = connection.prepareStatement("DELETE FROM " + DepartmentUserRecord.getSchemaPrefix() + "\"TUSNBER\"" + " WHERE CURRENT OF " + b.getCursorName());
                     preparedstatement.executeUpdate();
+                    preparedstatement.close();
                 }
                 catch(java.sql.SQLException sqlexception) {
                     throw new com.ibm.ivj.eab.dataaccess.DAException("ERROR_IN_METHOD", "deleteFetched() ", sqlexception);
