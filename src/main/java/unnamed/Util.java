@@ -49,8 +49,8 @@ public final class Util
 	}
 
 	/**
-	 * Copying stops at the first read shorter than bufferSize. Returns true, or throws the I/O
-	 * exception unchecked. inStream is left open for the caller.
+	 * Copying runs to the end of the stream. Returns true, or throws the I/O exception
+	 * unchecked. inStream is left open for the caller.
 	 */
 	public final static boolean copyStreamToFile(InputStream inStream, String pathName)
 	{
@@ -71,7 +71,7 @@ public final class Util
 
 		try
 		{
-		while( read == MessageDialogs.bufferSize )
+		while( read > -1 )
 		{
 			try
 			{
