@@ -297,11 +297,11 @@ public final class SearchResultDialog extends JDialog {
             ElementList elementList = (ElementList)DesktopBootstrap.outboxElement.content;
             ElementBase element = elementList.removeElementAt(index, false);
             try {
-                // When rebuilding fails, the table row is kept and an error is shown.
+                // When rebuilding fails, an error is shown and the row still leaves the table, as
+                // the entry has left the outbox list.
                 element.deleteTree(false);
             } catch (Exception e) {
                 MessageDialogs.showMessage(null, "PRODUCT", "OPFAIL", "", "ERROR");
-                return;
             }
             this.results.removeElementAt(index);
             this.tableModel.setRows(this.results);
