@@ -143,8 +143,8 @@ public final class MountDialog extends JDialog {
    }
 
    /**
-    * The flags are only raised here. A later confirm that restores the original values does not
-    * clear them.
+    * The flags are raised here. A path that does not exist clears the chosen path and the flags,
+    * so closing the window then counts as cancel.
     */
    public final void confirm() {
       this.chosenPath = this.pathField.getText();
@@ -158,8 +158,11 @@ public final class MountDialog extends JDialog {
       }
 
       File chosenFile = new File(this.chosenPath);
-      // A missing path keeps the dialog open, but the chosen values and flags are already set.
+      // A missing path keeps the dialog open with nothing chosen yet.
       if (!chosenFile.exists()) {
+         this.chosenPath = null;
+         this.pathChanged = false;
+         this.noteChanged = false;
          MessageDialogs.showMessage(DesktopBootstrap.mainFrame, "PRODUCT", "FILENF", this.fileName, "ERROR");
       } else {
          super.setVisible(false);
