@@ -184,11 +184,14 @@ extends ComponentNavigator {
 			  String tmp = DesktopBootstrap.appDir;
 			  String cmd = System.getProperty("java.home", "") + DesktopBootstrap.fileSeparator + "bin" + DesktopBootstrap.fileSeparator + "java -jar ";
 			  String dbVersion = hsqlDbProp.getProperty("hsqldb.compatible_version","");
-			  String prefix = pathname.substring(0, pathname.indexOf("hsqloff") - 1);
+			  // A database whose path holds no "hsqloff" is not in the program's own folders and is
+			  // not migrated, as the HSQL messages elsewhere skip such a path.
+			  int marker = pathname.indexOf("hsqloff");
+			  String prefix = marker > 0 ? pathname.substring(0, marker - 1) : pathname;
 			  String oldPrefix = prefix + "old";
 			  File migrationFlag = new File(prefix,"migrationtag");
 			  // check if DB is on HSQL version "1.8.0" and migrationtag, done to check if the DB is already in order
-			  if (!dbVersion.equals("1.8.0") && !migrationFlag.exists()) {
+			  if (marker > 0 && !dbVersion.equals("1.8.0") && !migrationFlag.exists()) {
 			    MessageDialog2 md = new MessageDialog2(settings.owner,"STARTMIGRATION", "", null, "", "PRODUCT",5000,false);
 			    md.setVisible(true);
 			        //replace file with backup if backup exists, catch potentionally failed previous migration
@@ -223,7 +226,7 @@ extends ComponentNavigator {
             }
             System.exit(0);
         }
-        if (migrationFlag.exists()) {
+        if (marker > 0 && migrationFlag.exists()) {
           if (!dbVersion.equals("1.7.2")) {
             if (!tmp.endsWith(DesktopBootstrap.fileSeparator)) {
 	            tmp += DesktopBootstrap.fileSeparator;
