@@ -136,6 +136,9 @@ final public class IconPanel extends JPanel {
     {
         java.awt.Dimension iconMaxsize;
 
+        // The tiles of a set shown before leave the panel.
+        removeAll();
+
         switch(iconSetNumber) {
             case 1 :
                   iconCount=16;
@@ -427,6 +430,8 @@ final public class IconPanel extends JPanel {
             slotBounds=new Rectangle[slotCount];
         }
 
+        // The tiles of the page shown before leave the panel.
+        removeAll();
         // Tiles are numbered 0..39 on every page and only the name index is shifted, so tile 5 on
         // page 1 shows icon 45. chooseIcon applies the same offset.
         int k=page*40;          //Start location of icon

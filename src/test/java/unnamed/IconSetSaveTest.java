@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -152,6 +153,39 @@ public class IconSetSaveTest
 		File home = new File(System.getProperty("user.home"));
 		File log = new File(home, "template.log");
 		int exit = ProgramDriver.runChild(log, NoTemplateSession.class, appDir, home);
+		assertEquals(new String(Files.readAllBytes(log.toPath())), 0, exit);
+	}
+
+	/** Customise › Item images, then the button that shows the second page of 40 icons, in a child JVM. */
+	public static class PageSession
+	{
+		public static void main(String[] args)
+		{
+			ProgramDriver.childSession(args, driver -> {
+				driver.firstStart("John", "Doe", "secret1");
+				driver.menu("CITEMIMAGE");
+				driver.waitUntil("item image editor", () -> !ProgramDriver.find(DesktopBootstrap.mainWindow, IconTile.class).isEmpty());
+				IconPanel panel = ProgramDriver.onEdt(() -> ProgramDriver.find(DesktopBootstrap.mainWindow, IconPanel.class).get(0));
+				String first = ProgramDriver.onEdt(() -> ((IconTile) panel.getComponentAt(30, 80)).iconName);
+				ProgramDriver.onEdt(() -> ProgramDriver.press((Window) SwingUtilities.getRoot(panel), driver.text("CLICKTOCHANGEPAGE")));
+				ProgramDriver.onEdt(() -> {
+					assertEquals("tiles on the second page", 40, ProgramDriver.find(panel, IconTile.class).size());
+					assertNotEquals("the first tile shows the second page", first, ((IconTile) panel.getComponentAt(30, 80)).iconName);
+					return null;
+				});
+				driver.quit();
+			});
+		}
+	}
+
+	@Test
+	public void secondPageReplacesTheTilesOfTheFirst() throws Exception
+	{
+		ProgramDriver driver = new ProgramDriver();
+		File appDir = driver.setUp();
+		File home = new File(System.getProperty("user.home"));
+		File log = new File(home, "page.log");
+		int exit = ProgramDriver.runChild(log, PageSession.class, appDir, home);
 		assertEquals(new String(Files.readAllBytes(log.toPath())), 0, exit);
 	}
 
