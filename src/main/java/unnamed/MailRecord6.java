@@ -752,6 +752,10 @@ implements Serializable, Cloneable
       {
          update();
             
+      } else if (methodName.equals("updateWithTimeout(int)"))
+      {
+         updateWithTimeout(((Integer) args[0]).intValue());
+            
       }
    }
 
@@ -1706,7 +1710,7 @@ implements Serializable, Cloneable
             
       } else
       {
-         b("retrieve()", new Object[] { });
+         b("updateWithTimeout(int)", new Object[] { Integer.valueOf(timeOut) });
             
       }
    }
