@@ -37,6 +37,7 @@ if (name.equals("deleteFetched()")) {
         sb.append(b.getCursorName());
         prepStmt = b().d().prepareStatement(sb.toString());
         prepStmt.executeUpdate();
+        prepStmt.close();
     } catch (SQLException e) {
         throw new DAException("ERROR_IN_METHOD", "deleteFetched() ", e);
     } finally {
